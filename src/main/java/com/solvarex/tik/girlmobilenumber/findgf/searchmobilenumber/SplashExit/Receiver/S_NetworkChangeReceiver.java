@@ -1,0 +1,69 @@
+package com.solvarex.tik.girlmobilenumber.findgf.searchmobilenumber.SplashExit.Receiver;
+
+import a1.a_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import ads.AdController;
+import ads.MoreAppItem;
+
+import moreapps.MoreAppsAdapter;
+
+import splash.NativeAdLoadListener;
+
+import com.solvarex.tik.girlmobilenumber.findgf.searchmobilenumber.R;
+import com.solvarex.tik.girlmobilenumber.findgf.searchmobilenumber.SplashExit.activities.S_ExitActivity;
+import com.solvarex.tik.girlmobilenumber.findgf.searchmobilenumber.SplashExit.activities.S_FirstSplashActivity;
+import com.solvarex.tik.girlmobilenumber.findgf.searchmobilenumber.SplashExit.activities.S_SecondSplashActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Forwards each broadcast to the screen passed in its constructor, choosing the action by that
+ * screen's type.
+ */
+public class S_NetworkChangeReceiver extends a_2 {
+
+    public Context context;
+    /**
+     * With this constructor, context stays null, so onReceive matches no branch and does nothing.
+     */
+    public S_NetworkChangeReceiver() {
+    }
+
+    public S_NetworkChangeReceiver(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (this.context instanceof S_FirstSplashActivity){
+            ((S_FirstSplashActivity) this.context).loadApps();
+        } else if (this.context instanceof S_SecondSplashActivity){
+            S_SecondSplashActivity activity = (S_SecondSplashActivity) this.context;
+            AdController.getInstance(activity).showNativeAd(activity, (FrameLayout) activity.findViewById(R.id.native_ad_container), new NativeAdLoadListener(activity));
+            // activity.moreAppsList holds this same list object, so it also sees the shuffled
+            // order, which changes on each broadcast.
+            ArrayList<MoreAppItem> list = AdController.getInstance(activity).getMoreApps();
+            activity.moreAppsList = list;
+            Collections.shuffle(list);
+            // An empty list hides the more-apps section instead of showing an empty grid.
+            if (list.size() > 0) {
+                activity.moreAppsLayout.setVisibility(View.VISIBLE);
+                ((TextView) activity.findViewById(R.id.tv_more_apps)).setAnimation(AnimationUtils.loadAnimation(activity, R.anim.s_blink_2_time));
+                activity.moreAppsAdapter = new MoreAppsAdapter(activity, list);
+                activity.moreAppsView.setAdapter(activity.moreAppsAdapter);
+            } else {
+                activity.moreAppsLayout.setVisibility(View.GONE);
+            }
+        } else if (this.context instanceof S_ExitActivity){
+            ((S_ExitActivity) this.context).loadApps();
+        }
+    }
+}
