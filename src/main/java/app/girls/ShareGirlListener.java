@@ -7,8 +7,6 @@ import android.view.View;
 import com.solvarex.tik.girlmobilenumber.findgf.searchmobilenumber.AppContent.Girls.GNSP_GirlsDetailListActivity;
 import com.solvarex.tik.girlmobilenumber.findgf.searchmobilenumber.R;
 
-import util.TextHelper;
-
 /**
  * Shares the activity's current name and number as plain text, then closes the dialog.
  */
@@ -23,7 +21,7 @@ public class ShareGirlListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String shareText = TextHelper.newBuilder("Name: ").
+        String shareText = new StringBuilder("Name: ").
                 append(activity.name)
                 .append("  Mo.: ").append(activity.number)
                 .toString();

@@ -43,7 +43,7 @@ public class GNSP_ChatActivity extends BaseActivity {
 
         // Each native slot is hidden when its ad fails and shown when it loads, so an empty
         // container never takes up space.
-        AdController.getInstance(this).loadNative(this, findViewById(R.id.native_ad_container),
+        AdController.getInstance(this).loadNativeAd(this, findViewById(R.id.native_ad_container),
                 new AdController.AdVisibilityListener() {
                     @Override
                     public void onAdFailed() {
@@ -55,7 +55,7 @@ public class GNSP_ChatActivity extends BaseActivity {
                         findViewById(R.id.fl_ad).setVisibility(View.VISIBLE);
                     }
                 });
-        AdController.getInstance(this).loadNative(this, findViewById(R.id.native_ad_container1),
+        AdController.getInstance(this).loadNativeAd(this, findViewById(R.id.native_ad_container1),
                 new AdController.AdVisibilityListener() {
                     @Override
                     public void onAdFailed() {
@@ -222,25 +222,25 @@ public class GNSP_ChatActivity extends BaseActivity {
         super.onResume();
         // Both interstitials are reloaded every time the screen returns. The listeners ignore the
         // result, and callers only check whether the ad field is non-null.
-        AdController.getInstance(this).loadInterstitial(this, new AdController.AdLoadListener() {
+        AdController.getInstance(this).loadInterstitialAd(this, new AdController.AdLoadListener() {
             @Override
-            public void onLoaded() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void onFailed() {
+            public void onAdFailed() {
 
             }
         });
-        AdController.getInstance(this).loadBackInterstitial(this, new AdController.AdLoadListener() {
+        AdController.getInstance(this).loadBackInterstitialAd(this, new AdController.AdLoadListener() {
             @Override
-            public void onLoaded() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void onFailed() {
+            public void onAdFailed() {
 
             }
         });

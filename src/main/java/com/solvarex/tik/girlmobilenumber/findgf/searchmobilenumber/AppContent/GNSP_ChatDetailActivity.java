@@ -67,7 +67,7 @@ public class GNSP_ChatDetailActivity extends BaseActivity {
 
         setContentView(R.layout.gnsp_activity_chat_detail);
 
-        AdController.getInstance(this).loadNative(this, findViewById(R.id.native_ad_container),
+        AdController.getInstance(this).loadNativeAd(this, findViewById(R.id.native_ad_container),
                 new AdController.AdVisibilityListener() {
                     @Override
                     public void onAdFailed() {
@@ -79,7 +79,7 @@ public class GNSP_ChatDetailActivity extends BaseActivity {
                         findViewById(R.id.fl_ad).setVisibility(View.VISIBLE);
                     }
                 });
-        AdController.getInstance(this).loadNative(this, findViewById(R.id.native_ad_container1),
+        AdController.getInstance(this).loadNativeAd(this, findViewById(R.id.native_ad_container1),
                 new AdController.AdVisibilityListener() {
                     @Override
                     public void onAdFailed() {
@@ -198,14 +198,14 @@ public class GNSP_ChatDetailActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        AdController.getInstance(this).loadBackInterstitial(this, new AdController.AdLoadListener() {
+        AdController.getInstance(this).loadBackInterstitialAd(this, new AdController.AdLoadListener() {
             @Override
-            public void onLoaded() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void onFailed() {
+            public void onAdFailed() {
 
             }
         });

@@ -112,7 +112,7 @@ public class GNSP_IRLA_ChatActivity extends BaseActivity {
 
         // dpResId is passed even without extras, and in that case it is 0.
         chatAdapter = new MessageAdapter(this, messages, dpResId);
-        chatRecycler.setLayoutManager(new LinearLayoutManager(1, false));
+        chatRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
         chatRecycler.setAdapter(chatAdapter);
 
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -129,8 +129,8 @@ public class GNSP_IRLA_ChatActivity extends BaseActivity {
             public void onClick(View view) {
                 if (!messageInput.equals("") && messageInput.length() != 0) {
                     messages.add(messageInput.getText().toString());
-                    chatAdapter.a.b();
-                    chatRecycler.j0(messages.size() - 1);
+                    chatAdapter.notifyDataSetChanged();
+                    chatRecycler.scrollToPosition(messages.size() - 1);
 
                     // The input is cleared only after its text has been copied into the list.
                     messageInput.getText().clear();
@@ -146,8 +146,8 @@ public class GNSP_IRLA_ChatActivity extends BaseActivity {
                             if (replyIndex != ChatData.replyMessages.length) {
                                 messages.add(ChatData.replyMessages[replyIndex]);
                                 replyIndex++;
-                                chatAdapter.a.b();
-                                chatRecycler.j0(messages.size() - 1);
+                                chatAdapter.notifyDataSetChanged();
+                                chatRecycler.scrollToPosition(messages.size() - 1);
                             }
                         }
                     }, 1000);

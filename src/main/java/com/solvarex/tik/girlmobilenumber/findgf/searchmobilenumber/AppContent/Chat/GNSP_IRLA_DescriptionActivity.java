@@ -164,10 +164,10 @@ public class GNSP_IRLA_DescriptionActivity extends BaseActivity {
                 intent.putExtra("dp", userImageRes);
                 intent.putExtra("username", position);
 
-                // Unlike the back path, navigation is left to showInterstitialAd: startActivity
+                // Unlike the back path, navigation is left to showAd: startActivity
                 // runs only when it calls onAdClosed.
                 AdController.getInstance(GNSP_IRLA_DescriptionActivity.this)
-                        .showInterstitialAd(GNSP_IRLA_DescriptionActivity.this, new AdController.AdCloseCallback() {
+                        .showAd(GNSP_IRLA_DescriptionActivity.this, new AdController.AdCloseCallback() {
                             @Override
                             public void onAdClosed() {
                                 startActivity(intent);

@@ -11,13 +11,14 @@ import android.widget.ImageView;
 
 import ads.AdController;
 import ads.AdController.AdCloseCallback;
+import interstitial.FullScreenAd;
 
 import app.girls.GirlsImageAdapter;
 
 import com.solvarex.tik.girlmobilenumber.findgf.searchmobilenumber.AppContent.Chat.GNSP_ExpandableHeightGridView;
 import com.solvarex.tik.girlmobilenumber.findgf.searchmobilenumber.R;
 
-import j.j_2;
+import base.BaseActivity;
 
 import java.util.Random;
 
@@ -25,7 +26,7 @@ import java.util.Random;
  * Country grid screen. A tap picks three random digits and opens GNSP_GirlsListActivity with them
  * as "ran1" to "ran3".
  */
-public class GNSP_CountryListActivity extends j_2 implements AdapterView.OnItemClickListener {
+public class GNSP_CountryListActivity extends BaseActivity implements AdapterView.OnItemClickListener {
 
     /**
      * Static, so the last tapped position outlives this activity and is shared by every instance.
@@ -79,13 +80,13 @@ public class GNSP_CountryListActivity extends j_2 implements AdapterView.OnItemC
                 finish();
             }
         };
-        controller.adCloseCallback = callback;
+        controller.closeCallback = callback;
         // finish() runs here at once, before backInterstitialAd is checked, so closing never
         // depends on that field being non-null.
         callback.onAdClosed();
-        i5.a_2 backAd = controller.backInterstitialAd;
+        FullScreenAd backAd = controller.backInterstitialAd;
         if (backAd != null) {
-            backAd.d(this);
+            backAd.show(this);
         }
     }
 
@@ -107,27 +108,27 @@ public class GNSP_CountryListActivity extends j_2 implements AdapterView.OnItemC
 
         // Each native slot toggles only its own wrapper: native_ad_container drives fl_ad, and
         // native_ad_container1 drives fl_ad1.
-        AdController.getInstance(this).showNativeAd(this, (FrameLayout) findViewById(R.id.native_ad_container), new AdController.AdVisibilityListener() {
+        AdController.getInstance(this).loadNativeAd(this, (FrameLayout) findViewById(R.id.native_ad_container), new AdController.AdVisibilityListener() {
             @Override
-            public void onNativeAdFailed() {
+            public void onAdFailed() {
                 ((FrameLayout) findViewById(R.id.fl_ad)).setVisibility(View.GONE);
             }
 
             @Override
-            public void onNativeAdLoaded() {
+            public void onAdLoaded() {
                 ((FrameLayout) findViewById(R.id.fl_ad)).setVisibility(View.VISIBLE);
 
             }
         });
 
-        AdController.getInstance(this).showNativeAd(this, (FrameLayout) findViewById(R.id.native_ad_container1), new AdController.AdVisibilityListener() {
+        AdController.getInstance(this).loadNativeAd(this, (FrameLayout) findViewById(R.id.native_ad_container1), new AdController.AdVisibilityListener() {
             @Override
-            public void onNativeAdFailed() {
+            public void onAdFailed() {
                 ((FrameLayout) findViewById(R.id.fl_ad1)).setVisibility(View.GONE);
             }
 
             @Override
-            public void onNativeAdLoaded() {
+            public void onAdLoaded() {
                 ((FrameLayout) findViewById(R.id.fl_ad1)).setVisibility(View.VISIBLE);
 
             }
@@ -182,13 +183,13 @@ public class GNSP_CountryListActivity extends j_2 implements AdapterView.OnItemC
                 startActivity(intent);
             }
         };
-        controller.adCloseCallback = callback;
+        controller.closeCallback = callback;
         // startActivity runs here immediately. interstitialAd is shown afterwards only when it is
         // non-null.
         callback.onAdClosed();
-        i5.a_2 interstitialAd = controller.interstitialAd;
+        FullScreenAd interstitialAd = controller.interstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
         }
 
     }
@@ -227,15 +228,15 @@ public class GNSP_CountryListActivity extends j_2 implements AdapterView.OnItemC
         // one. Load results are ignored because the show paths check for null.
         AdController.getInstance(this).loadInterstitialAd(this, new AdController.AdLoadListener() {
             @Override
-            public void onLoadFailed() {}
+            public void onAdFailed() {}
             @Override
-            public void onLoaded() {}
+            public void onAdLoaded() {}
         });
         AdController.getInstance(this).loadBackInterstitialAd(this, new AdController.AdLoadListener() {
             @Override
-            public void onLoadFailed() {}
+            public void onAdFailed() {}
             @Override
-            public void onLoaded() {}
+            public void onAdLoaded() {}
         });
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import ads.AdController;
 import ads.AdController.AdCloseCallback;
+import interstitial.FullScreenAd;
 
 import app.girls.CopyNumberListener;
 import app.girls.DialogDismissListener;
@@ -22,13 +23,13 @@ import com.solvarex.tik.girlmobilenumber.findgf.searchmobilenumber.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import j.j_2;
+import base.BaseActivity;
 
 /**
  * Profile screen filled from intent extras. The number is shown only in a dialog opened from the
  * getnumber button.
  */
-public class GNSP_GirlsDetailListActivity extends j_2 implements View.OnClickListener, AdapterView.OnItemClickListener {
+public class GNSP_GirlsDetailListActivity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener {
 
 
     /**
@@ -61,12 +62,12 @@ public class GNSP_GirlsDetailListActivity extends j_2 implements View.OnClickLis
                 finish();
             }
         };
-        controller.adCloseCallback = callback;
+        controller.closeCallback = callback;
         // finish() runs at once. backInterstitialAd is shown afterwards only when it is non-null.
         callback.onAdClosed();
-        i5.a_2 backAd = controller.backInterstitialAd;
+        FullScreenAd backAd = controller.backInterstitialAd;
         if (backAd != null) {
-            backAd.d(this);
+            backAd.show(this);
         }
     }
 
@@ -110,14 +111,14 @@ public class GNSP_GirlsDetailListActivity extends j_2 implements View.OnClickLis
         setContentView(R.layout.gnsp_activity_girls_detail);
 
         // This screen has only one native slot. A failed load hides the fl_ad wrapper.
-        AdController.getInstance(this).showNativeAd(this, (FrameLayout) findViewById(R.id.native_ad_container), new AdController.AdVisibilityListener() {
+        AdController.getInstance(this).loadNativeAd(this, (FrameLayout) findViewById(R.id.native_ad_container), new AdController.AdVisibilityListener() {
             @Override
-            public void onNativeAdFailed() {
+            public void onAdFailed() {
                 ((FrameLayout) findViewById(R.id.fl_ad)).setVisibility(View.GONE);
             }
 
             @Override
-            public void onNativeAdLoaded() {
+            public void onAdLoaded() {
                 ((FrameLayout) findViewById(R.id.fl_ad)).setVisibility(View.VISIBLE);
 
             }
@@ -196,9 +197,9 @@ public class GNSP_GirlsDetailListActivity extends j_2 implements View.OnClickLis
         // Only the back interstitial is reloaded, since this screen never shows interstitialAd.
         AdController.getInstance(this).loadBackInterstitialAd(this, new AdController.AdLoadListener() {
             @Override
-            public void onLoadFailed() {}
+            public void onAdFailed() {}
             @Override
-            public void onLoaded() {}
+            public void onAdLoaded() {}
         });
     }
 }

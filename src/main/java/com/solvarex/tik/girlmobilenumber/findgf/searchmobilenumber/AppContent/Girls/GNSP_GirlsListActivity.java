@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.solvarex.tik.girlmobilenumber.findgf.searchmobilenumber.R;
 
-import i5.a_2;
+import interstitial.FullScreenAd;
 
 import base.BaseActivity;
 
@@ -55,32 +55,32 @@ public class GNSP_GirlsListActivity extends BaseActivity {
     public String []cambodianNames={"Alberta","Koharu","Kate","Akara","Channary","Sakura","Mio","Louise","Rie","Caroline"};
     public String []cambodianPhones={"+855 1632 960422","+855 1632 960088","+855 1632 960014","+855 1632 960022","+855 1632 975656","+855 1632 960247","+855 1632 960189","+855 1632 960732","+855 1632 960857","+855 1632 960055"};
     public int[]cambodianPhotos={R.drawable.cam0,R.drawable.cam2,R.drawable.cam3,R.drawable.cam4,R.drawable.cam5,R.drawable.cam6,R.drawable.cam7,R.drawable.cam8,R.drawable.cam9,R.drawable.cam10};
-    public String []cambodianAges={"22 year", "23 year", "20 year","24 year","21 year","22 year","22 year","19 year","21 year","23 year"};
+    public String []japaneseAges={"22 year", "23 year", "20 year","24 year","21 year","22 year","22 year","19 year","21 year","23 year"};
     public String []japaneseCities={"Nagoya","Toyohashi","Hekinan","Gamagori","Tokoname","Komaki","Toyoake","Yatomi","Tahara","Kuroishi"};
     public String []japaneseNames={"Mao","Yuzuki","Rino","Ruka","Airi","Chizue ","Etsudo","Hanami ","Kaede","Mayumi"};
     public String []japanesePhones={"+81 8895625575","+81 6989622856","+81 9762589325","+81 6240521180","+81 748965201","+81 9824831368","+81 8975537550","+81 98981552552","+81 7489652011","+81 8980968896"};
     public int[]japanesePhotos={R.drawable.jap0,R.drawable.jap2,R.drawable.jap3,R.drawable.jap4,R.drawable.jap5,R.drawable.jap6,R.drawable.jap7,R.drawable.jap8,R.drawable.jap9,R.drawable.jap10};
-    public Bundle extras=new Bundle();
+    public Bundle emptyBundle=new Bundle();
     public String []indianAges={"21 year","23 year","20 year","24 year","21 year","22 year","22 year","19 year","21 year","23 year"};
     public String []indianCities={"Hyderabad","Mumbai","Surat","Chennai","Vadodara","Pune","Ahemadabad","Delhi","Surat","Mumbai"};
-    public String []h1={"5' 3\"","5' 7\"","4' 9\"","5' 2\"","6' 2\"","5' 5\"","5' 9\"","5' 6\"","5' 8\"","4' 8\""};
-    public String []h2={"5' 2\"","5' 9\"","5' 8\"","5' 5\"","6' 1\"","5' 6\"","5' 9\"","5' 7\"","6' 2\"","4' 9\""};
-    public String []h3={"6' 3\"","5' 5\"","4' 7\"","5' 6\"","5' 2\"","5' 3\"","5' 9\"","5' 5\"","5' 4\"","4' 8\""};
-    public String []h4={"5' 5\"","5' 7\"","4' 8\"","5' 9\"","6' 1\"","5' 5\"","5' 9\"","5' 7\"","5' 5\"","5' 3\""};
-    public String []h5={"5' 0\"","5' 5\"","4' 9\"","5' 6\"","6' 1\"","5' 6\"","5' 0\"","6' 0\"","5' 2\"","5' 5\""};
-    public String []h6={"5' 3\"","6' 0\"","4' 9\"","5' 2\"","6' 2\"","5' 5\"","5' 9\"","5' 6\"","5' 8\"","4' 8\""};
-    public String []h7={"5' 3\"","5' 7\"","5' 9\"","5' 0\"","6' 2\"","5' 0\"","5' 9\"","5' 6\"","5' 8\"","4' 8\""};
-    public String []h8={"5' 0\"","5' 5\"","5' 9\"","5' 6\"","6' 1\"","5' 0\"","5' 0\"","6' 0\"","5' 2\"","5' 5\""};
-    public String []h9={"5' 3\"","5' 7\"","5' 9\"","5' 2\"","6' 2\"","5' 5\"","5' 9\"","6' 0\"","5' 8\"","5' 8\""};
-    public String []w1={"55 kg","48 kg","56 kg","59 kg","65 kg","52 kg","62 kg","58 kg","60 kg","68 kg"};
-    public String []w2={"50 kg","49 kg","53 kg","58 kg","55 kg","54 kg","52 kg","59 kg","63 kg","54 kg"};
-    public String []w3={"57 kg","45 kg","48 kg","50 kg","60 kg","64 kg","52 kg","56 kg","52 kg","55 kg"};
-    public String []w4={"53 kg","46 kg","47 kg","65 kg","62 kg","50 kg","45 kg","49 kg","56 kg","53 kg"};
-    public String []w5={"52 kg","56 kg","53 kg","59 kg","60 kg","59 kg","49 kg","55 kg","53 kg","57 kg"};
-    public String []w6={"55 kg","54 kg","51 kg","57 kg","56 kg","53 kg","50 kg","58 kg","54 kg","60 kg"};
-    public String []w7={"56 kg","52 kg","57 kg","62 kg","59 kg","61 kg","49 kg","56 kg","47 kg","61 kg"};
-    public String []w8={"55 kg","57 kg","50 kg","53 kg","54 kg","58 kg","59 kg","46 kg","48 kg","53 kg"};
-    public String []w9={"60 kg","63 kg","59 kg","51 kg","50 kg","48 kg","62 kg","53 kg","58 kg","50 kg"};
+    public String []heightSet1={"5' 3\"","5' 7\"","4' 9\"","5' 2\"","6' 2\"","5' 5\"","5' 9\"","5' 6\"","5' 8\"","4' 8\""};
+    public String []heightSet2={"5' 2\"","5' 9\"","5' 8\"","5' 5\"","6' 1\"","5' 6\"","5' 9\"","5' 7\"","6' 2\"","4' 9\""};
+    public String []heightSet3={"6' 3\"","5' 5\"","4' 7\"","5' 6\"","5' 2\"","5' 3\"","5' 9\"","5' 5\"","5' 4\"","4' 8\""};
+    public String []heightSet4={"5' 5\"","5' 7\"","4' 8\"","5' 9\"","6' 1\"","5' 5\"","5' 9\"","5' 7\"","5' 5\"","5' 3\""};
+    public String []heightSet5={"5' 0\"","5' 5\"","4' 9\"","5' 6\"","6' 1\"","5' 6\"","5' 0\"","6' 0\"","5' 2\"","5' 5\""};
+    public String []heightSet6={"5' 3\"","6' 0\"","4' 9\"","5' 2\"","6' 2\"","5' 5\"","5' 9\"","5' 6\"","5' 8\"","4' 8\""};
+    public String []heightSet7={"5' 3\"","5' 7\"","5' 9\"","5' 0\"","6' 2\"","5' 0\"","5' 9\"","5' 6\"","5' 8\"","4' 8\""};
+    public String []heightSet8={"5' 0\"","5' 5\"","5' 9\"","5' 6\"","6' 1\"","5' 0\"","5' 0\"","6' 0\"","5' 2\"","5' 5\""};
+    public String []heightSet9={"5' 3\"","5' 7\"","5' 9\"","5' 2\"","6' 2\"","5' 5\"","5' 9\"","6' 0\"","5' 8\"","5' 8\""};
+    public String []weightSet1={"55 kg","48 kg","56 kg","59 kg","65 kg","52 kg","62 kg","58 kg","60 kg","68 kg"};
+    public String []weightSet2={"50 kg","49 kg","53 kg","58 kg","55 kg","54 kg","52 kg","59 kg","63 kg","54 kg"};
+    public String []weightSet3={"57 kg","45 kg","48 kg","50 kg","60 kg","64 kg","52 kg","56 kg","52 kg","55 kg"};
+    public String []weightSet4={"53 kg","46 kg","47 kg","65 kg","62 kg","50 kg","45 kg","49 kg","56 kg","53 kg"};
+    public String []weightSet5={"52 kg","56 kg","53 kg","59 kg","60 kg","59 kg","49 kg","55 kg","53 kg","57 kg"};
+    public String []weightSet6={"55 kg","54 kg","51 kg","57 kg","56 kg","53 kg","50 kg","58 kg","54 kg","60 kg"};
+    public String []weightSet7={"56 kg","52 kg","57 kg","62 kg","59 kg","61 kg","49 kg","56 kg","47 kg","61 kg"};
+    public String []weightSet8={"55 kg","57 kg","50 kg","53 kg","54 kg","58 kg","59 kg","46 kg","48 kg","53 kg"};
+    public String []weightSet9={"60 kg","63 kg","59 kg","51 kg","50 kg","48 kg","62 kg","53 kg","58 kg","50 kg"};
     public String []indianNames={"Chaitali","Nini","Usha","Chumki","Rasmi","Susmita","Roza","Renu","Shravya","Saira"};
     public String []indianPhones={"+91 6742345678","+91 636480966","+91 364893007","+91 2593749474","+91 6485048300","+91 6473930969","+91 7486384937","+ 91 6377394758","+91 7489652011","+91 8980968896"};
     public int[]indianPhotos={R.drawable.ind0,R.drawable.ind2,R.drawable.ind3,R.drawable.ind4,R.drawable.ind5,R.drawable.ind6,R.drawable.ind7,R.drawable.ind8,R.drawable.ind9,R.drawable.ind10};
@@ -108,9 +108,9 @@ public class GNSP_GirlsListActivity extends BaseActivity {
         };
         adController.closeCallback = closeCallback;
         closeCallback.onAdClosed();
-        a_2 interstitialAd = adController.interstitialAd;
+        FullScreenAd interstitialAd = adController.interstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
         }
     }
 
@@ -123,14 +123,14 @@ public class GNSP_GirlsListActivity extends BaseActivity {
         setContentView(R.layout.gnsp_activity_girls_list);
 
 
-        AdController.getInstance(this).showNativeAd(this, findViewById(R.id.native_ad_container), new AdController.AdVisibilityListener() {
+        AdController.getInstance(this).loadNativeAd(this, findViewById(R.id.native_ad_container), new AdController.AdVisibilityListener() {
             @Override
-            public void onAdHidden() {
+            public void onAdFailed() {
                 ((FrameLayout) findViewById(R.id.fl_ad)).setVisibility(View.GONE);
             }
 
             @Override
-            public void onAdShown() {
+            public void onAdLoaded() {
                 ((FrameLayout) findViewById(R.id.fl_ad)).setVisibility(View.VISIBLE);
             }
         });
@@ -279,7 +279,7 @@ public class GNSP_GirlsListActivity extends BaseActivity {
         super.onResume();
 
 
-        AdController.getInstance(this).loadInterstitial(this, new AdController.AdLoadListener() {
+        AdController.getInstance(this).loadInterstitialAd(this, new AdController.AdLoadListener() {
             @Override
             public void onAdLoaded() {
             }

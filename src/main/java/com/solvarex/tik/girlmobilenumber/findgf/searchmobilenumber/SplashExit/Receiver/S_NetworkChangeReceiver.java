@@ -1,7 +1,6 @@
 package com.solvarex.tik.girlmobilenumber.findgf.searchmobilenumber.SplashExit.Receiver;
 
-import a1.a_2;
-
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -12,7 +11,7 @@ import android.widget.TextView;
 import ads.AdController;
 import ads.MoreAppItem;
 
-import moreapps.MoreAppsAdapter;
+import c9.MoreAppsAdapter;
 
 import splash.NativeAdLoadListener;
 
@@ -28,7 +27,7 @@ import java.util.Collections;
  * Forwards each broadcast to the screen passed in its constructor, choosing the action by that
  * screen's type.
  */
-public class S_NetworkChangeReceiver extends a_2 {
+public class S_NetworkChangeReceiver extends BroadcastReceiver {
 
     public Context context;
     /**
@@ -47,18 +46,18 @@ public class S_NetworkChangeReceiver extends a_2 {
             ((S_FirstSplashActivity) this.context).loadApps();
         } else if (this.context instanceof S_SecondSplashActivity){
             S_SecondSplashActivity activity = (S_SecondSplashActivity) this.context;
-            AdController.getInstance(activity).showNativeAd(activity, (FrameLayout) activity.findViewById(R.id.native_ad_container), new NativeAdLoadListener(activity));
-            // activity.moreAppsList holds this same list object, so it also sees the shuffled
+            AdController.getInstance(activity).loadNativeAd(activity, (FrameLayout) activity.findViewById(R.id.native_ad_container), new NativeAdLoadListener(activity));
+            // activity.apps holds this same list object, so it also sees the shuffled
             // order, which changes on each broadcast.
             ArrayList<MoreAppItem> list = AdController.getInstance(activity).getMoreApps();
-            activity.moreAppsList = list;
+            activity.apps = list;
             Collections.shuffle(list);
             // An empty list hides the more-apps section instead of showing an empty grid.
             if (list.size() > 0) {
                 activity.moreAppsLayout.setVisibility(View.VISIBLE);
                 ((TextView) activity.findViewById(R.id.tv_more_apps)).setAnimation(AnimationUtils.loadAnimation(activity, R.anim.s_blink_2_time));
-                activity.moreAppsAdapter = new MoreAppsAdapter(activity, list);
-                activity.moreAppsView.setAdapter(activity.moreAppsAdapter);
+                activity.cardAdapter = new MoreAppsAdapter(activity, list);
+                activity.autoScrollPager.setAdapter(activity.cardAdapter);
             } else {
                 activity.moreAppsLayout.setVisibility(View.GONE);
             }

@@ -11,14 +11,14 @@ import java.lang.reflect.Field;
 
 import a9.SpeedScroller;
 
-import q1.PagerAdapter;
-import q1.PagerView;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Pager that advances itself. Each handled message 0 moves one page and queues the next message 0,
  * so the chain keeps running once started.
  */
-public class S_AutoScrollViewPager extends PagerView {
+public class S_AutoScrollViewPager extends ViewPager {
     public SpeedScroller scroller;
     public long interval = 1500;
     public int direction = AutoScrollDirection.RIGHT;
@@ -46,12 +46,12 @@ public class S_AutoScrollViewPager extends PagerView {
         try {
             // If either reflective lookup fails, the exception is swallowed and scroller stays
             // null. The handler then does nothing, so auto-scroll never runs.
-            Field scroller = PagerView.class.getDeclaredField("o");
+            Field scroller = ViewPager.class.getDeclaredField("mScroller");
             scroller.setAccessible(true);
-            Field sInterpolator = PagerView.class.getDeclaredField("d");
+            Field sInterpolator = ViewPager.class.getDeclaredField("sInterpolator");
             sInterpolator.setAccessible(true);
             // The interpolator field is read with a null target, so it must be static on
-            // PagerView.
+            // ViewPager.
             this.scroller = new SpeedScroller(getContext(), (Interpolator) sInterpolator.get(null));
             scroller.set(this, this.scroller);
         } catch (IllegalAccessException | NoSuchFieldException e) {

@@ -29,7 +29,7 @@ import c9.AppListAdapter;
 import com.solvarex.tik.girlmobilenumber.findgf.searchmobilenumber.R;
 import com.solvarex.tik.girlmobilenumber.findgf.searchmobilenumber.SplashExit.Receiver.S_NetworkChangeReceiver;
 
-import j.BaseActivity;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 
@@ -39,12 +39,12 @@ import org.json.JSONObject;
 
 import s3.ImageOptions;
 
-import t8.AppUtils;
+import utils.AppUtils;
 
 import w2.ImageLoader;
 
-import w8.AdController;
-import w8.MoreAppItem;
+import ads.AdController;
+import ads.MoreAppItem;
 
 /**
  * Exit screen listing other apps read from stored JSON, plus a panel inside a dialog that features
@@ -174,7 +174,7 @@ public class S_ExitActivity extends BaseActivity
                     if (AppUtils.isAppInstalled(this, apps.get(NO_VALUE).packageName)) {
                         int i = 1;
                         while (i < apps.size()) {
-                            if (!AppUtils.isAppInstalled(this, apps.get(NO_VALUE).packageName)) {
+                            if (!AppUtils.isAppInstalled(this, apps.get(i).packageName)) {
                                 selectedIndex = i;
                                 if (apps.get(i).installed) {
                                     actionView.setText("Open Now");

@@ -18,26 +18,26 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c9.AppGridAdapter;
+import c9.AppListAdapter;
 
 import com.solvarex.tik.girlmobilenumber.findgf.searchmobilenumber.R;
 import com.solvarex.tik.girlmobilenumber.findgf.searchmobilenumber.SplashExit.Receiver.S_NetworkChangeReceiver;
 
 import g1.SlideItemAnimator;
 
-import i5.InterstitialAd;
+import interstitial.FullScreenAd;
 
-import j.BaseActivity;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import t8.AppUtils;
+import utils.AppUtils;
 
-import w8.AdController;
-import w8.MoreAppItem;
+import ads.AdController;
+import ads.MoreAppItem;
 
 /**
  * First splash screen with share, rate and more buttons, a native ad, and a grid of other apps.
@@ -46,7 +46,7 @@ import w8.MoreAppItem;
 public class S_FirstSplashActivity extends BaseActivity implements View.OnClickListener {
     public ArrayList<MoreAppItem> apps;
     public RecyclerView.LayoutManager layoutManager;
-    public AppGridAdapter appAdapter;
+    public AppListAdapter appAdapter;
     public RecyclerView appList;
     public S_NetworkChangeReceiver networkReceiver;
     public FrameLayout noInternetView;
@@ -59,12 +59,12 @@ public class S_FirstSplashActivity extends BaseActivity implements View.OnClickL
     public void loadApps() {
         AdController.getInstance(this).loadNativeAd(this, (FrameLayout) findViewById(R.id.native_ad_container), new AdController.AdVisibilityListener() {
             @Override
-            public void onAdShown() {
+            public void onAdLoaded() {
                 ((FrameLayout) S_FirstSplashActivity.this.findViewById(R.id.fl_ad)).setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onAdHidden() {
+            public void onAdFailed() {
                 ((FrameLayout) S_FirstSplashActivity.this.findViewById(R.id.fl_ad)).setVisibility(View.GONE);
             }
         });
@@ -73,7 +73,7 @@ public class S_FirstSplashActivity extends BaseActivity implements View.OnClickL
         if (apps.size() > 0) {
             appList.setVisibility(View.VISIBLE);
             noInternetView.setVisibility(View.GONE);
-            appAdapter = new AppGridAdapter(this, apps, R.layout.s_applist_items);
+            appAdapter = new AppListAdapter(this, apps, R.layout.s_applist_items);
             appList.setAdapter(appAdapter);
             appList.setItemAnimator(new SlideItemAnimator());
             return;
@@ -113,7 +113,7 @@ public class S_FirstSplashActivity extends BaseActivity implements View.OnClickL
         super.onResume();
         // An interstitial is requested on every resume so one may be ready when "get start" is
         // tapped.
-        AdController.getInstance(this).loadInterstitial(this, new AdController.AdLoadListener() {
+        AdController.getInstance(this).loadInterstitialAd(this, new AdController.AdLoadListener() {
             @Override
             public void onAdLoaded() {
             }
@@ -130,7 +130,7 @@ public class S_FirstSplashActivity extends BaseActivity implements View.OnClickL
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_refresh:
-                if (AppUtils.isNetworkAvailable(this)) {
+                if (AppUtils.isOnline(this)) {
                     loadApps();
                     return;
                 }
@@ -158,7 +158,7 @@ public class S_FirstSplashActivity extends BaseActivity implements View.OnClickL
                 };
                 adController.closeCallback = closeCallback;
                 closeCallback.onAdClosed();
-                InterstitialAd interstitialAd = adController.interstitialAd;
+                FullScreenAd interstitialAd = adController.interstitialAd;
                 if (interstitialAd != null) {
                     interstitialAd.show(this);
                 }

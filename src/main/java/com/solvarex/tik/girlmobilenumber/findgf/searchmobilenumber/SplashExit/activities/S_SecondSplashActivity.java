@@ -24,14 +24,14 @@ import d9.WrapperAdapter;
 
 import e9.ScaleTransformer;
 
-import j.BaseActivity;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 
-import t8.AppUtils;
+import utils.AppUtils;
 
-import w8.AdController;
-import w8.MoreAppItem;
+import ads.AdController;
+import ads.MoreAppItem;
 
 /**
  * Second splash screen with a carousel of five action cards and an auto-scrolling pager. Back
@@ -57,7 +57,7 @@ public class S_SecondSplashActivity extends BaseActivity implements View.OnClick
     public void onBackPressed() {
         // With a network, the exit screen is started for result 3 before any loaded interstitial
         // is shown. Without one, the thank-you screen opens and this activity finishes.
-        if (AppUtils.isNetworkAvailable(this)) {
+        if (AppUtils.isOnline(this)) {
             AdController adController = AdController.getInstance(this);
             AdController.AdCloseCallback closeCallback = new AdController.AdCloseCallback() {
                 @Override
@@ -169,7 +169,7 @@ public class S_SecondSplashActivity extends BaseActivity implements View.OnClick
         // Pairs with the unregistration in onPause.
         networkReceiver = new S_NetworkChangeReceiver(this);
         registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
-        AdController.getInstance(this).loadInterstitial(this, new AdController.AdLoadListener() {
+        AdController.getInstance(this).loadInterstitialAd(this, new AdController.AdLoadListener() {
             @Override
             public void onAdLoaded() {
             }

@@ -43,8 +43,9 @@ import java.util.TimeZone;
 import listeners.InstallClickListener;
 import listeners.UpdateClickListener;
 
-import u2.o_2;
-import u2.p_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import utils.AppUtils;
 
@@ -236,12 +237,12 @@ public class S_SplashScreen extends ADS_SplashActivity {
         // The timestamp has no separator, so it is joined onto the token value.
         requestUrl = requestUrl + currentDateandTime;
 
-        p_2 requestQueue1 = f1.a_2.y(this);
-        o_2 request = new v2.g_2(1, requestUrl, null,
+        RequestQueue requestQueue1 = Volley.newRequestQueue(this);
+        JsonObjectRequest request = new JsonObjectRequest(1, requestUrl, null,
                 new ConfigResponseListener(S_SplashScreen.this, editor, dialog, btn_retry,this, status, adId, spListener, finalV),
                 new ConfigErrorListener(this, dialog, btn_retry, spListener));
-        request.j = false;
-        requestQueue1.a(request);
+        request.setShouldCache(false);
+        requestQueue1.add(request);
 
 
 

@@ -34,7 +34,7 @@ import e6.y1_2;
 import e6.yr2;
 import e6.ys2;
 
-import j.j_2;
+import base.BaseActivity;
 
 import utils.AppUtils;
 
@@ -47,7 +47,7 @@ import z4.s_2;
  * Exit screen: a native ad plus buttons to quit, go back into the app, rate, see more apps or open
  * the privacy policy.
  */
-public class S_ThankyouActivity extends j_2 implements View.OnClickListener {
+public class S_ThankyouActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -65,12 +65,12 @@ public class S_ThankyouActivity extends j_2 implements View.OnClickListener {
         // Shows or hides the fl_ad frame to match whether an ad is available.
         AdController.AdVisibilityListener visibilityListener = new AdController.AdVisibilityListener() {
             @Override
-            public void onHide() {
+            public void onAdFailed() {
                 ((FrameLayout) S_ThankyouActivity.this.findViewById(R.id.fl_ad)).setVisibility(View.GONE);
             }
 
             @Override
-            public void onShow() {
+            public void onAdLoaded() {
                 ((FrameLayout) S_ThankyouActivity.this.findViewById(R.id.fl_ad)).setVisibility(View.VISIBLE);
             }
         };

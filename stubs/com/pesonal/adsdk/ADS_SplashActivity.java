@@ -1,0 +1,31 @@
+package com.pesonal.adsdk;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Handler;
+
+import ads.SplashListener;
+
+/**
+ * Stand-in for the ad SDK's splash base. requestUrl is the config server's address, a setting:
+ * the system property "adsdk.config_url", or this machine's port 8080.
+ * No ad network answers here, so showAppOpenAd goes on through the listener at once.
+ */
+public class ADS_SplashActivity extends Activity {
+    public boolean needInternet = false;
+    public boolean canProceed = true;
+    public Handler handler;
+    public Runnable retryRunnable;
+    public String requestUrl = System.getProperty("adsdk.config_url", "http://localhost:8080/config");
+
+    public boolean isNetworkConnected() {
+        NetworkInfo info = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    public void showAppOpenAd(SplashListener listener) {
+        listener.onProceed();
+    }
+}

@@ -1,0 +1,8 @@
+package e6;
+
+/**
+ * Stand-in for the ad SDK's native ad loader (its adapter creator). No ad network answers here: the request ends
+ * in the ad listener's failure.
+ */
+public class cd {
+}
