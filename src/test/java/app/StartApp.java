@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.solvarex.tik.girlmobilenumber.findgf.searchmobilenumber.SplashExit.activities.S_FirstSplashActivity;
 import com.solvarex.tik.girlmobilenumber.findgf.searchmobilenumber.SplashExit.activities.S_SplashScreen;
 
 import configserver.ConfigServer;
@@ -41,8 +42,7 @@ public class StartApp {
             save(screen, "1-splash");
             Intent[] next = new Intent[1];
             Robo.idleUntil(() -> (next[0] = Robo.started(screen)) != null);
-            Activity first = Robolectric.buildActivity(Activity.class.getClassLoader()
-                    .loadClass(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup().get();
+            Activity first = Robolectric.buildActivity(S_FirstSplashActivity.class, next[0]).setup().get();
             // The grid of more apps loads on a connectivity broadcast; their logos come from the server.
             Robo.connectivityChanged(first);
             for (int i = 0; i < 25; i++) {
