@@ -3,12 +3,13 @@ package ads;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.widget.FrameLayout;
 
 import interstitial.FullScreenAd;
 
 import java.util.ArrayList;
+
+import utils.AppUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -99,12 +100,7 @@ public class AdController {
                 if (packageName.equals(currentActivity.getPackageName())) {
                     continue;
                 }
-                boolean installed = true;
-                try {
-                    currentActivity.getPackageManager().getApplicationInfo(packageName, 0);
-                } catch (PackageManager.NameNotFoundException e) {
-                    installed = false;
-                }
+                boolean installed = AppUtils.isAppInstalled(currentActivity, packageName);
                 apps.add(new MoreAppItem(app.getString("app_id"), app.getString("app_name"), packageName,
                         app.getString("app_logo"), app.getString("app_status"), "", "", installed));
             }

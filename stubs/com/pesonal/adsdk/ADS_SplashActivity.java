@@ -1,12 +1,11 @@
 package com.pesonal.adsdk;
 
 import android.app.Activity;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Handler;
 
 import ads.SplashListener;
+
+import utils.AppUtils;
 
 /**
  * Stand-in for the ad SDK's splash base. requestUrl is the config server's address, a setting:
@@ -21,8 +20,7 @@ public class ADS_SplashActivity extends Activity {
     public String requestUrl = System.getProperty("adsdk.config_url", "http://localhost:8080/config");
 
     public boolean isNetworkConnected() {
-        NetworkInfo info = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return AppUtils.isOnline(this);
     }
 
     public void showAppOpenAd(SplashListener listener) {
