@@ -7,7 +7,7 @@ import com.pesonal.adsdk.ADS_SplashActivity;
 
 /**
  * The splash's check one second after start: while offline with internet needed, the retry
- * dialog shows and the splash may not go on; otherwise the dialog is dismissed.
+ * dialog shows and the splash may not go on. A dialog that the error listener showed stays.
  */
 public class RetryCheckRunnable implements Runnable {
     public final ADS_SplashActivity splash;
@@ -23,8 +23,6 @@ public class RetryCheckRunnable implements Runnable {
         if (!splash.isNetworkConnected() && splash.needInternet) {
             splash.canProceed = false;
             dialog.show();
-        } else {
-            dialog.dismiss();
         }
     }
 }

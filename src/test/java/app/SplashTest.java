@@ -128,8 +128,9 @@ public class SplashTest {
 
         needInternet();
         S_SplashScreen splash = Robolectric.buildActivity(S_SplashScreen.class).setup().get();
-        // The error shows the retry dialog; the check one second after start may hide it again.
         idleUntil(() -> !ShadowDialog.getShownDialogs().isEmpty());
+        Robo.idleFor(1000);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(Robo.started(splash));
         ShadowDialog.getLatestDialog().findViewById(R.id.retry_buttton).performClick();
         assertEquals(".SplashExit.activities.S_SplashScreen", Robo.startedClass(splash));
