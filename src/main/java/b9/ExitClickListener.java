@@ -37,7 +37,8 @@ public class ExitClickListener implements View.OnClickListener {
         });
         dialog.show();
         // The panel is filled by the screen's own rule, which runs in onResume while the dialog
-        // shows.
+        // shows; onResume registers a new receiver in place of the current one.
+        activity.unregisterReceiver(activity.networkReceiver);
         activity.onResume();
     }
 }
