@@ -4,6 +4,7 @@ import static app.Robo.started;
 import static app.Robo.startedClass;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,9 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.text.Html;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -96,6 +99,16 @@ public class ContentScreensTest {
         }
     }
 
+    static void touch(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void girlsListOfACountryHandsTheTappedProfileToItsPage() {
         GNSP_CountryListActivity.selectedPosition = 4;
@@ -103,6 +116,8 @@ public class ContentScreensTest {
         GNSP_GirlsListActivity list = start(GNSP_GirlsListActivity.class, intent);
         assertEquals("Rino", list.firstLabel.getText().toString());
         assertEquals(View.INVISIBLE, list.thirdRow.getVisibility());
+        touch(list, list.thirdPhoto);
+        assertNull(started(list));
         list.secondPhoto.performClick();
         Bundle girl = started(list).getExtras();
         assertEquals(R.drawable.jap6, girl.getInt("image"));
@@ -116,7 +131,7 @@ public class ContentScreensTest {
         intent.putExtra("ran3", 7);
         GNSP_GirlsListActivity three = start(GNSP_GirlsListActivity.class, intent);
         assertEquals(View.VISIBLE, three.thirdRow.getVisibility());
-        three.thirdPhoto.performClick();
+        touch(three, three.thirdPhoto);
         assertEquals("Hanami ", started(three).getStringExtra("name"));
     }
 

@@ -162,6 +162,7 @@ public class GNSP_GirlsListActivity extends BaseActivity {
         final int thirdIndex = intent.getIntExtra("ran3", 0);
 
         if (thirdIndex == 0) {
+            thirdRow.clearAnimation();
             thirdRow.setVisibility(View.INVISIBLE);
         } else {
             thirdRow.setVisibility(View.VISIBLE);
