@@ -65,11 +65,21 @@ public class DiscreteScrollView extends RecyclerView {
     }
 
     /**
-     * Goes to the item at position at once.
+     * Goes to the item at position at once, and once it is laid out, settles it in the middle.
      */
-    public void j0(int position) {
+    public void j0(final int position) {
         currentPosition = position;
         scrollToPosition(position);
+        post(new Runnable() {
+            @Override
+            public void run() {
+                View item = getLayoutManager().findViewByPosition(position);
+                if (item != null) {
+                    int[] distance = snapHelper.calculateDistanceToFinalSnap(getLayoutManager(), item);
+                    scrollBy(distance[0], distance[1]);
+                }
+            }
+        });
     }
 
     /**
