@@ -57,13 +57,13 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.ViewHold
      */
     public static void bind(final View row, final MoreAppItem app) {
         final Context context = row.getContext();
+        final String[] links = app.name.split(",");
         ImageLoader.with(context).load(app.logoUrl).apply(ImageOptions.placeholder(R.mipmap.ic_launcher))
                 .into((ImageView) row.findViewById(R.id.iv_app_logo));
-        ((TextView) row.findViewById(R.id.tv_app_name)).setText(app.name.split(",")[0]);
+        ((TextView) row.findViewById(R.id.tv_app_name)).setText(links[0]);
         row.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String[] links = app.name.split(",");
                 if (app.installed) {
                     Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(app.packageName);
                     if (launchIntent != null) {
