@@ -74,6 +74,7 @@ public class ContentScreensTest {
         assertEquals(".AppContent.GNSP_ChatActivity", startedClass(home));
         home.chatButton.performClick();
         assertEquals(".AppContent.Chat.GNSP_Chat_act", startedClass(home));
+        assertEquals(".AppContent.Chat.GNSP_Chat_act", Robo.startedAfterAd(home, home.chatButton::performClick));
     }
 
     @Test
@@ -88,6 +89,7 @@ public class ContentScreensTest {
         int first = list.getIntExtra("ran1", -1), second = list.getIntExtra("ran2", -1), third = list.getIntExtra("ran3", -1);
         assertNotEquals(first, second);
         assertTrue(third == 0 || third != first && third != second);
+        assertEquals(".AppContent.Girls.GNSP_GirlsListActivity", Robo.startedAfterAd(countries, () -> grid.performItemClick(grid.getChildAt(2), 2, 2)));
     }
 
     @Test
@@ -176,6 +178,7 @@ public class ContentScreensTest {
         page.speakButton.performClick();
         assertTrue(speech.isStopped());
         assertEquals(2, page.speakState);
+        assertEquals(".AppContent.GNSP_ChatDetailActivity", Robo.startedAfterAd(guide, guide.chatImage5::performClick));
     }
 
     @Test

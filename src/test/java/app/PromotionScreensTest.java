@@ -87,6 +87,7 @@ public class PromotionScreensTest {
         assertEquals("https://store.example.com/dev", started(activity).getDataString());
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
+        assertEquals(".SplashExit.activities.S_SecondSplashActivity", Robo.startedAfterAd(activity, () -> click(activity, R.id.ll_getstart)));
         click(activity, R.id.ll_getstart);
         assertEquals(".SplashExit.activities.S_SecondSplashActivity", startedClass(activity));
         assertTrue(activity.isFinishing());
@@ -111,6 +112,7 @@ public class PromotionScreensTest {
         RecyclerView cards = activity.findViewById(R.id.dsv_clicks);
         Robo.tapRow(cards, 6);
         assertEquals(".AppContent.Activity.GNSP_HomeActivity", startedClass(activity));
+        assertEquals(".AppContent.Activity.GNSP_HomeActivity", Robo.startedAfterAd(activity, () -> Robo.tapRow(cards, 6)));
         Robo.tapRow(cards, 7);
         assertEquals("Please Check Internet Connection", ShadowToast.getTextOfLatestToast());
         AdController.privacyPolicyUrl = "http://127.0.0.1:1/privacy.html";
@@ -148,6 +150,7 @@ public class PromotionScreensTest {
         assertEquals(".SplashExit.activities.S_ExitActivity", exit.getComponent().getShortClassName());
         shadowOf(activity).receiveResult(exit, Activity.RESULT_OK, null);
         assertTrue(activity.isFinishing());
+        assertEquals(".SplashExit.activities.S_ExitActivity", Robo.startedAfterAd(activity, activity::onBackPressed));
 
         Robo.offline();
         S_SecondSplashActivity offline = Robolectric.setupActivity(S_SecondSplashActivity.class);

@@ -1,5 +1,6 @@
 package app;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,10 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import ads.AdController;
+
+import interstitial.FullScreenAd;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -43,6 +48,22 @@ final class Robo {
     static String startedClass(Activity activity) {
         Intent intent = started(activity);
         return intent == null || intent.getComponent() == null ? null : intent.getComponent().getShortClassName();
+    }
+
+    /**
+     * Taps with an interstitial loaded: nothing may start until the ad closes, then one screen.
+     */
+    static String startedAfterAd(Activity activity, Runnable tap) {
+        shadowOf(activity).clearNextStartedActivities();
+        AdController ads = AdController.getInstance(activity);
+        ads.interstitialAd = new FullScreenAd();
+        tap.run();
+        ads.interstitialAd = null;
+        assertNull(started(activity));
+        ads.closeCallback.onAdClosed();
+        String screen = startedClass(activity);
+        assertNull(started(activity));
+        return screen;
     }
 
     static void offline() {

@@ -167,7 +167,7 @@ public class GNSP_ChatActivity extends BaseActivity {
 
     /**
      * The shared AdController keeps one closeCallback, so each call replaces the previous one.
-     * Navigation happens at once, and the interstitial, if loaded, is shown over the new screen.
+     * The interstitial, if loaded, is shown and navigation happens when it closes; else at once.
      */
     public void launchDetailWithAd(){
         AdController adController = AdController.getInstance(this);
@@ -181,12 +181,11 @@ public class GNSP_ChatActivity extends BaseActivity {
         };
         adController.closeCallback = callback;
 
-        // the callback runs right away, before any ad is shown
-        callback.onAdClosed();
-
-        // show the loaded ad, if any
+        // show the loaded ad, if any; else the callback runs right away
         if (adController.interstitialAd != null) {
             adController.interstitialAd.show(this);
+        } else {
+            callback.onAdClosed();
         }
     }
 

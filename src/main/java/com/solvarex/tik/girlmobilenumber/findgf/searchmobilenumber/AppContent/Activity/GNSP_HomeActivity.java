@@ -108,7 +108,8 @@ public class GNSP_HomeActivity extends BaseActivity {
 
     }
 
-    // Starts the pending activity right away, then shows the interstitial if one is loaded.
+    // Shows the interstitial if one is loaded and starts the pending activity when it closes, or
+    // right away when none is loaded.
     public void launchWithAd() {
         AdController adController = AdController.getInstance(GNSP_HomeActivity.this);
         AdController.AdCloseCallback closeCallback = new AdController.AdCloseCallback() {
@@ -118,12 +119,12 @@ public class GNSP_HomeActivity extends BaseActivity {
             }
         };
         // The callback is stored on the shared AdController so the ad's close path can reach it.
-        // It is also called at once, so navigation never waits for an ad.
         adController.closeCallback = closeCallback;
-        closeCallback.onAdClosed();
         FullScreenAd interstitialAd = adController.interstitialAd;
         if (interstitialAd != null) {
             interstitialAd.show(GNSP_HomeActivity.this);
+        } else {
+            closeCallback.onAdClosed();
         }
     }
 

@@ -184,12 +184,13 @@ public class GNSP_CountryListActivity extends BaseActivity implements AdapterVie
             }
         };
         controller.closeCallback = callback;
-        // startActivity runs here immediately. interstitialAd is shown afterwards only when it is
-        // non-null.
-        callback.onAdClosed();
+        // A loaded interstitialAd is shown and startActivity runs when it closes; without one it
+        // runs here immediately.
         FullScreenAd interstitialAd = controller.interstitialAd;
         if (interstitialAd != null) {
             interstitialAd.show(this);
+        } else {
+            callback.onAdClosed();
         }
 
     }

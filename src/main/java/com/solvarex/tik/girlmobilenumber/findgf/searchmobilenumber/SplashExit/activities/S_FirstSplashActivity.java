@@ -147,8 +147,8 @@ public class S_FirstSplashActivity extends BaseActivity implements View.OnClickL
                 return;
             case R.id.ll_getstart:
                 AdController adController = AdController.getInstance(this);
-                // The callback is run right away below, so the second splash starts and this
-                // activity finishes before the ad is shown. It is also stored on the controller.
+                // The callback is stored on the controller, so the second splash starts and this
+                // activity finishes when a loaded ad closes, or right away when none is loaded.
                 AdController.AdCloseCallback closeCallback = new AdController.AdCloseCallback() {
                     @Override
                     public void onAdClosed() {
@@ -157,10 +157,11 @@ public class S_FirstSplashActivity extends BaseActivity implements View.OnClickL
                     }
                 };
                 adController.closeCallback = closeCallback;
-                closeCallback.onAdClosed();
                 FullScreenAd interstitialAd = adController.interstitialAd;
                 if (interstitialAd != null) {
                     interstitialAd.show(this);
+                } else {
+                    closeCallback.onAdClosed();
                 }
                 return;
             default:

@@ -55,8 +55,8 @@ public class S_SecondSplashActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onBackPressed() {
-        // With a network, the exit screen is started for result 3 before any loaded interstitial
-        // is shown. Without one, the thank-you screen opens and this activity finishes.
+        // With a network, the exit screen is started for result 3 when a loaded interstitial
+        // closes, or at once. Without one, the thank-you screen opens and this activity finishes.
         if (AppUtils.isOnline(this)) {
             AdController adController = AdController.getInstance(this);
             AdController.AdCloseCallback closeCallback = new AdController.AdCloseCallback() {
@@ -67,9 +67,10 @@ public class S_SecondSplashActivity extends BaseActivity implements View.OnClick
                 }
             };
             adController.closeCallback = closeCallback;
-            closeCallback.onAdClosed();
             if (adController.interstitialAd != null) {
                 adController.interstitialAd.show(this);
+            } else {
+                closeCallback.onAdClosed();
             }
             return;
         } else {

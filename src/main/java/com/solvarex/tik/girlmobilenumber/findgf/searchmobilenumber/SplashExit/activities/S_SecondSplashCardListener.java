@@ -40,9 +40,10 @@ public class S_SecondSplashCardListener implements CardAdapter.CardClickListener
                     }
                 };
                 adController.closeCallback = closeCallback;
-                closeCallback.onAdClosed();
                 if (adController.interstitialAd != null) {
                     adController.interstitialAd.show(activity);
+                } else {
+                    closeCallback.onAdClosed();
                 }
                 break;
             case 2:
