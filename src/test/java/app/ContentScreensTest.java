@@ -219,6 +219,10 @@ public class ContentScreensTest {
         ChatData.selectedImageRes = ChatData.altImageResIds[4];
         GNSP_IRLA_DescriptionActivity page = Robolectric.setupActivity(GNSP_IRLA_DescriptionActivity.class);
         assertTrue(text(page, R.id.tv_desc).startsWith("Julie"));
+        page.goLiveButton.performClick();
+        Intent chat = started(page);
+        assertEquals(4, chat.getIntExtra("username", -1));
+        assertEquals(ChatData.altImageResIds[4], chat.getIntExtra("dp", 0));
     }
 
     @Test

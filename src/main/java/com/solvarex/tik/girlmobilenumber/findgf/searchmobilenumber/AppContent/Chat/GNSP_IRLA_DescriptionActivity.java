@@ -141,7 +141,9 @@ public class GNSP_IRLA_DescriptionActivity extends BaseActivity {
             }
 
         } else {
-            // No extras: show the last selected profile.
+            // No extras: show the last selected profile, and go live with it.
+            userImageRes = ChatData.selectedImageRes;
+            position = ChatData.selectedPosition;
             userImage.setImageResource(ChatData.selectedImageRes);
 
             // This path depends on ChatData's statics set by an earlier visit with extras.
