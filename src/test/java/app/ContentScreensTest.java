@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
@@ -166,7 +167,8 @@ public class ContentScreensTest {
         GNSP_ChatActivity guide = Robolectric.setupActivity(GNSP_ChatActivity.class);
         guide.chatImage3.performClick();
         assertEquals(3, GNSP_ChatActivity.selectedIndex);
-        GNSP_ChatDetailActivity page = start(GNSP_ChatDetailActivity.class, started(guide));
+        ActivityController<GNSP_ChatDetailActivity> shown = Robolectric.buildActivity(GNSP_ChatDetailActivity.class, started(guide)).setup();
+        GNSP_ChatDetailActivity page = shown.get();
         assertEquals(page.getString(R.string.chat_title3), page.titleView.getText().toString());
         String body = Html.fromHtml(page.getString(R.string.chat_txt_3), 0).toString();
         assertEquals(body, text(page, R.id.text));
@@ -178,6 +180,11 @@ public class ContentScreensTest {
         page.speakButton.performClick();
         assertTrue(speech.isStopped());
         assertEquals(2, page.speakState);
+
+        Bundle saved = new Bundle();
+        shown.saveInstanceState(saved);
+        GNSP_ChatActivity.selectedIndex = 0;
+        assertEquals(body, text(Robolectric.buildActivity(GNSP_ChatDetailActivity.class).setup(saved).get(), R.id.text));
         assertEquals(".AppContent.GNSP_ChatDetailActivity", Robo.startedAfterAd(guide, guide.chatImage5::performClick));
     }
 

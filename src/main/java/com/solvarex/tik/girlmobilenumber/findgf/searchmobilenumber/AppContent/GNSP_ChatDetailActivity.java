@@ -66,6 +66,9 @@ public class GNSP_ChatDetailActivity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.gnsp_activity_chat_detail);
+        if (savedInstanceState != null) {
+            GNSP_ChatActivity.selectedIndex = savedInstanceState.getInt("selectedIndex");
+        }
 
         AdController.getInstance(this).loadNativeAd(this, findViewById(R.id.native_ad_container),
                 new AdController.AdVisibilityListener() {
@@ -215,6 +218,12 @@ public class GNSP_ChatDetailActivity extends BaseActivity {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selectedIndex", GNSP_ChatActivity.selectedIndex);
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         textToSpeech.stop();
@@ -227,6 +236,7 @@ public class GNSP_ChatDetailActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         textToSpeech.stop();
+        textToSpeech.shutdown();
 
         speakButton.setImageResource(R.drawable.mute);
         speakState = 2;
