@@ -99,7 +99,7 @@ public class S_ExitActivity extends BaseActivity
                     String rating = ("" + (Math.random() * 0.79f + 4.3f)).substring(0, 3);
                     // Rating falls in [4.3, 5.09) and is cut to three characters, e.g. 4.7183
                     // gives "4.7". Size starts at 4.3, e.g. 7.25 gives "7.2 MB".
-                    String size = ("" + (Math.random() * 7.79f + 4.3f)).substring(0, 3) + " MB";
+                    String size = (int) ((Math.random() * 7.79f + 4.3f) * 10) / 10f + " MB";
 
                     boolean isAppInstalled = false;
                     try {
