@@ -19,11 +19,11 @@ import java.util.List;
 /**
  * Stand-in for the carousel library, which no registry serves: a horizontal RecyclerView that
  * settles one item in the middle, one item a fling or, with slide on fling, as far as the fling
- * goes. E0 hears the middle item change; D0 hears scrolls start (a), move and end (c).
+ * goes. Its listeners hear the middle item change, and scrolls start, move and end.
  */
 public class DiscreteScrollView extends RecyclerView {
-    public final List<OnItemChangedListener<ViewHolder>> E0 = new ArrayList<>();
-    public final List<ScrollStateChangeListener<ViewHolder>> D0 = new ArrayList<>();
+    private final List<OnItemChangedListener<ViewHolder>> onItemChangedListeners = new ArrayList<>();
+    private final List<ScrollStateChangeListener<ViewHolder>> scrollStateChangeListeners = new ArrayList<>();
     private SnapHelper snapHelper;
     private ScaleTransformer transformer;
     private int transitionTimeMillis = 150;
@@ -36,9 +36,9 @@ public class DiscreteScrollView extends RecyclerView {
     public interface ScrollStateChangeListener<T extends ViewHolder> {
         void onScroll(float current, int position, int dimension, T currentHolder, T newCurrentHolder);
 
-        void a(T currentItemHolder, int adapterPosition);
+        void onScrollStart(T currentItemHolder, int adapterPosition);
 
-        void c(T currentItemHolder, int adapterPosition);
+        void onScrollEnd(T currentItemHolder, int adapterPosition);
     }
 
     public DiscreteScrollView(Context context, AttributeSet attrs) {
@@ -55,6 +55,14 @@ public class DiscreteScrollView extends RecyclerView {
         snapHelper.attachToRecyclerView(this);
     }
 
+    public void addOnItemChangedListener(OnItemChangedListener<ViewHolder> listener) {
+        onItemChangedListeners.add(listener);
+    }
+
+    public void addScrollStateChangeListener(ScrollStateChangeListener<ViewHolder> listener) {
+        scrollStateChangeListeners.add(listener);
+    }
+
     public void setItemTransitionTimeMillis(int millis) {
         transitionTimeMillis = millis;
     }
@@ -67,9 +75,10 @@ public class DiscreteScrollView extends RecyclerView {
     /**
      * Goes to the item at position at once, and once it is laid out, settles it in the middle.
      */
-    public void j0(final int position) {
+    @Override
+    public void scrollToPosition(final int position) {
         currentPosition = position;
-        scrollToPosition(position);
+        super.scrollToPosition(position);
         post(new Runnable() {
             @Override
             public void run() {
@@ -110,16 +119,16 @@ public class DiscreteScrollView extends RecyclerView {
         }
         ViewHolder holder = getChildViewHolder(middle);
         int position = holder.getAdapterPosition();
-        for (ScrollStateChangeListener<ViewHolder> listener : D0) {
+        for (ScrollStateChangeListener<ViewHolder> listener : scrollStateChangeListeners) {
             if (state == SCROLL_STATE_IDLE) {
-                listener.c(holder, position);
+                listener.onScrollEnd(holder, position);
             } else if (state == SCROLL_STATE_DRAGGING) {
-                listener.a(holder, position);
+                listener.onScrollStart(holder, position);
             }
         }
         if (state == SCROLL_STATE_IDLE && position != currentPosition) {
             currentPosition = position;
-            for (OnItemChangedListener<ViewHolder> listener : E0) {
+            for (OnItemChangedListener<ViewHolder> listener : onItemChangedListeners) {
                 listener.onCurrentItemChanged(holder, position);
             }
         }
@@ -130,13 +139,13 @@ public class DiscreteScrollView extends RecyclerView {
         super.onScrolled(dx, dy);
         transformItems();
         View middle = middleView();
-        if (middle == null || D0.isEmpty()) {
+        if (middle == null || scrollStateChangeListeners.isEmpty()) {
             return;
         }
         ViewHolder current = findViewHolderForAdapterPosition(currentPosition);
         ViewHolder next = getChildViewHolder(middle);
         float offset = (getWidth() / 2f - (middle.getLeft() + middle.getRight()) / 2f) / middle.getWidth();
-        for (ScrollStateChangeListener<ViewHolder> listener : D0) {
+        for (ScrollStateChangeListener<ViewHolder> listener : scrollStateChangeListeners) {
             listener.onScroll(offset, currentPosition, middle.getWidth(), current, next);
         }
     }

@@ -100,34 +100,33 @@ public class S_SecondSplashActivity extends BaseActivity implements View.OnClick
         final WrapperAdapter wrapperAdapter = new WrapperAdapter(adapter);
 
         scrollView.setAdapter(wrapperAdapter);
-        scrollView.E0.add(new DiscreteScrollView.OnItemChangedListener<RecyclerView.ViewHolder>() {
+        scrollView.addOnItemChangedListener(new DiscreteScrollView.OnItemChangedListener<RecyclerView.ViewHolder>() {
             @Override
             public void onCurrentItemChanged(RecyclerView.ViewHolder viewHolder, int adapterPosition) {
             }
         });
-        scrollView.D0.add(new DiscreteScrollView.ScrollStateChangeListener<RecyclerView.ViewHolder>() {
+        scrollView.addScrollStateChangeListener(new DiscreteScrollView.ScrollStateChangeListener<RecyclerView.ViewHolder>() {
             @Override
             public void onScroll(float current, int position, int dimension, RecyclerView.ViewHolder currentHolder, RecyclerView.ViewHolder newCurrentHolder) {
             }
 
             @Override
-            public void a(RecyclerView.ViewHolder currentItemHolder, int adapterPosition) {
+            public void onScrollStart(RecyclerView.ViewHolder currentItemHolder, int adapterPosition) {
             }
 
             @Override
-            public void c(RecyclerView.ViewHolder currentItemHolder, int adapterPosition) {
+            public void onScrollEnd(RecyclerView.ViewHolder currentItemHolder, int adapterPosition) {
             }
         });
-        scrollView.j0(4);
-        DiscreteScrollView discreteScrollView = scrollView;
-        discreteScrollView.setItemTransitionTimeMillis(300);
+        scrollView.scrollToPosition(4);
+        scrollView.setItemTransitionTimeMillis(300);
         // items scale between 0.8 and 1.0
         ScaleTransformer transformer = new ScaleTransformer();
-        // d holds the span above the minimum, not the maximum. Changing the minimum to 0.7 needs d
-        // set to 0.3.
-        transformer.c = 0.8f;
-        transformer.d = 1.0f - 0.8f;
-        discreteScrollView.setItemTransformer(transformer);
+        // maxMinDiff holds the span above the minimum, not the maximum. Changing the minimum to 0.7
+        // needs maxMinDiff set to 0.3.
+        transformer.minScale = 0.8f;
+        transformer.maxMinDiff = 1.0f - 0.8f;
+        scrollView.setItemTransformer(transformer);
 
 
         moreAppsLayout = findViewById(R.id.ll_moreapps);
