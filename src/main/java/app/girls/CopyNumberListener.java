@@ -1,6 +1,5 @@
 package app.girls;
 
-import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
@@ -16,11 +15,6 @@ public class CopyNumberListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    /**
-     * The literal 0 duration below equals Toast.LENGTH_SHORT; the lint suppression covers passing
-     * it as a raw value.
-     */
-    @SuppressLint("WrongConstant")
     @Override
     public void onClick(View v) {
         android.content.ClipboardManager clipboardManager =
@@ -29,7 +23,7 @@ public class CopyNumberListener implements View.OnClickListener {
         // Copies whatever the activity's number field holds at click time, so it must be set
         // before this button can be tapped.
         clipboardManager.setText(activity.number);
-        Toast.makeText(activity.getApplicationContext(), " Number Copied", 0).show();
+        Toast.makeText(activity.getApplicationContext(), " Number Copied", Toast.LENGTH_SHORT).show();
 
         dialog.dismiss();
     }

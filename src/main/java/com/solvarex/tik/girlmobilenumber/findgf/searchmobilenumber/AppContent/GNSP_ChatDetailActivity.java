@@ -179,7 +179,7 @@ public class GNSP_ChatDetailActivity extends BaseActivity {
         // The flags overload of Html.fromHtml exists from API 24; older releases use the
         // single-argument form, hence the NewApi suppression.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            ((TextView)findViewById(R.id.text)).setText(Html.fromHtml(this.messageHtml, 0x3F));
+            ((TextView)findViewById(R.id.text)).setText(Html.fromHtml(this.messageHtml, Html.FROM_HTML_MODE_COMPACT));
         } else {
             ((TextView) findViewById(R.id.text)).setText(Html.fromHtml(this.messageHtml));
         }

@@ -112,7 +112,7 @@ public class GNSP_IRLA_ChatActivity extends BaseActivity {
 
         // dpResId is passed even without extras, and in that case it is 0.
         chatAdapter = new MessageAdapter(this, messages, dpResId);
-        chatRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        chatRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         chatRecycler.setAdapter(chatAdapter);
 
         backButton.setOnClickListener(new View.OnClickListener() {

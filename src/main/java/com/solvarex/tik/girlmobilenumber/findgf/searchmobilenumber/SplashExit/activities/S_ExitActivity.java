@@ -12,6 +12,8 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -142,17 +144,16 @@ public class S_ExitActivity extends BaseActivity
     public void onCreate(Bundle paramBundle)
     {
         super.onCreate(paramBundle);
-        // Feature 1 is Window.FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN. Both must be set
-        // before setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // Both must be set before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.s_activity_exit);
 
         noInternetView = findViewById(R.id.no_internet);
         appList = findViewById(R.id.rvApplist);
         appList.setHasFixedSize(true);
-        // Three columns, orientation 1 (vertical), not reversed.
-        final GridLayoutManager layoutManager = new GridLayoutManager(this, 3, 1, false);
+        // Three columns, vertical, not reversed.
+        final GridLayoutManager layoutManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
 
         appList.setLayoutManager(layoutManager);
 

@@ -9,6 +9,8 @@ import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -85,8 +87,8 @@ public class S_FirstSplashActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.s_activity_first_splash);
 
         ((ImageView) findViewById(R.id.iv_share)).setAnimation(AnimationUtils.loadAnimation(this, R.anim.s_slide_to_top1));
@@ -96,15 +98,15 @@ public class S_FirstSplashActivity extends BaseActivity implements View.OnClickL
 
 
         // Runtime permission requests exist only from API 23 on.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             askPermission();
         }
 
         noInternetView = findViewById(R.id.no_internet);
         appList = findViewById(R.id.rvApplist);
         appList.setHasFixedSize(true);
-        // Three columns, orientation 1 (vertical), not reversed.
-        layoutManager = new GridLayoutManager(this, 3, 1, false);
+        // Three columns, vertical, not reversed.
+        layoutManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         appList.setLayoutManager(layoutManager);
     }
 

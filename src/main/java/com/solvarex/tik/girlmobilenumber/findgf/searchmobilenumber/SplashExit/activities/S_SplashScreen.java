@@ -43,6 +43,7 @@ import java.util.TimeZone;
 import listeners.InstallClickListener;
 import listeners.UpdateClickListener;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
@@ -238,7 +239,7 @@ public class S_SplashScreen extends ADS_SplashActivity {
         requestUrl = requestUrl + currentDateandTime;
 
         RequestQueue requestQueue1 = Volley.newRequestQueue(this);
-        JsonObjectRequest request = new JsonObjectRequest(1, requestUrl, null,
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, requestUrl, null,
                 new ConfigResponseListener(S_SplashScreen.this, editor, dialog, btn_retry,this, status, adId, spListener, finalV),
                 new ConfigErrorListener(this, dialog, btn_retry, spListener));
         request.setShouldCache(false);
