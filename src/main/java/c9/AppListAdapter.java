@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,7 +58,7 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.ViewHold
         final Context context = row.getContext();
         final String[] links = app.name.split(",");
         ImageLoader.with(context).load(app.logoUrl).apply(ImageOptions.placeholder(R.mipmap.ic_launcher))
-                .into((ImageView) row.findViewById(R.id.iv_app_logo));
+                .into(row.findViewById(R.id.iv_app_logo));
         ((TextView) row.findViewById(R.id.tv_app_name)).setText(links[0]);
         row.setOnClickListener(new View.OnClickListener() {
             @Override

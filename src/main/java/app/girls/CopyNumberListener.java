@@ -1,6 +1,8 @@
 package app.girls;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -17,9 +19,9 @@ public class CopyNumberListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        android.content.ClipboardManager clipboardManager =
-                (android.content.ClipboardManager) activity.getApplicationContext()
-                        .getSystemService(activity.getApplicationContext().CLIPBOARD_SERVICE);
+        ClipboardManager clipboardManager =
+                (ClipboardManager) activity.getApplicationContext()
+                        .getSystemService(Context.CLIPBOARD_SERVICE);
         // Copies whatever the activity's number field holds at click time, so it must be set
         // before this button can be tapped.
         clipboardManager.setText(activity.number);

@@ -106,7 +106,7 @@ public class GNSP_ChatDetailActivity extends BaseActivity {
         titleView = findViewById(R.id.title);
         titleView.setSelected(true);
 
-        TextView textView = (TextView) findViewById(R.id.text);
+        TextView textView = findViewById(R.id.text);
 
         speakButton = findViewById(R.id.speak);
         // The application context is used so the engine does not hold this activity. onInit sets
@@ -130,7 +130,7 @@ public class GNSP_ChatDetailActivity extends BaseActivity {
                     textToSpeech.setOnUtteranceProgressListener(new SpeakProgressListener(GNSP_ChatDetailActivity.this));
                     Bundle params = new Bundle();
                     params.putString(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID,"");
-                    String text = ((TextView) findViewById(R.id.text)).getText().toString();
+                    String text = textView.getText().toString();
                     textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, params,"Dummy String");
                     // The icon names are swapped relative to the state: "speak" is shown while
                     // talking and "mute" while idle.
@@ -179,9 +179,9 @@ public class GNSP_ChatDetailActivity extends BaseActivity {
         // The flags overload of Html.fromHtml exists from API 24; older releases use the
         // single-argument form, hence the NewApi suppression.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            ((TextView)findViewById(R.id.text)).setText(Html.fromHtml(this.messageHtml, Html.FROM_HTML_MODE_COMPACT));
+            textView.setText(Html.fromHtml(this.messageHtml, Html.FROM_HTML_MODE_COMPACT));
         } else {
-            ((TextView) findViewById(R.id.text)).setText(Html.fromHtml(this.messageHtml));
+            textView.setText(Html.fromHtml(this.messageHtml));
         }
 
     }

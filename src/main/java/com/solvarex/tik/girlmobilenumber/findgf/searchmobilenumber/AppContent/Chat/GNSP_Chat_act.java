@@ -1,7 +1,6 @@
 package com.solvarex.tik.girlmobilenumber.findgf.searchmobilenumber.AppContent.Chat;
 
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -74,7 +73,6 @@ public class GNSP_Chat_act extends BaseActivity {
                     }
                 });
 
-        DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
         backButton = findViewById(R.id.img_back);
         imageRecycler = findViewById(R.id.rcv_user_images);
 

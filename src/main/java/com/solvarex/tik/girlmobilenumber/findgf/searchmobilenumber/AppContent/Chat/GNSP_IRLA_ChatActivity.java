@@ -1,6 +1,5 @@
 package com.solvarex.tik.girlmobilenumber.findgf.searchmobilenumber.AppContent.Chat;
 
-import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
@@ -9,8 +8,6 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -73,19 +70,15 @@ public class GNSP_IRLA_ChatActivity extends BaseActivity {
                 });
 
         displayMetrics = GNSP_IRLA_ChatActivity.this.getResources().getDisplayMetrics();
-        int screenheight = displayMetrics.heightPixels;
 
 
         messages.clear();
 
-        LinearLayout layoutBottom = findViewById(R.id.layout_bottom);
-        RelativeLayout relativeMessage = findViewById(R.id.relative_msg);
         backButton = findViewById(R.id.img_back);
         profileImage = findViewById(R.id.img_dp);
         sendButton = findViewById(R.id.img_send);
         messageInput = findViewById(R.id.et_msg);
         chatRecycler = findViewById(R.id.rcv_chat);
-        TextView statusView = findViewById(R.id.tv_status);
         usernameView = findViewById(R.id.tv_username);
 
         Bundle bundle = getIntent().getExtras();
@@ -116,7 +109,6 @@ public class GNSP_IRLA_ChatActivity extends BaseActivity {
         chatRecycler.setAdapter(chatAdapter);
 
         backButton.setOnClickListener(new View.OnClickListener() {
-            @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
                 onBackPressed();
@@ -124,7 +116,6 @@ public class GNSP_IRLA_ChatActivity extends BaseActivity {
         });
 
         sendButton.setOnClickListener(new View.OnClickListener() {
-            @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
                 if (!messageInput.equals("") && messageInput.length() != 0) {

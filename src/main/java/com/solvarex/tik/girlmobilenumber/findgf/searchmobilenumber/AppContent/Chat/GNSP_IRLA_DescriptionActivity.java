@@ -1,6 +1,5 @@
 package com.solvarex.tik.girlmobilenumber.findgf.searchmobilenumber.AppContent.Chat;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -11,7 +10,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.solvarex.tik.girlmobilenumber.findgf.searchmobilenumber.R;
@@ -77,15 +75,9 @@ public class GNSP_IRLA_DescriptionActivity extends BaseActivity {
                 });
 
         displayMetrics = this.getResources().getDisplayMetrics();
-        int screenheight = displayMetrics.heightPixels;
-        int screenWidth = displayMetrics.widthPixels;
 
-        RelativeLayout imageRealtive = findViewById(R.id.relative_image);
-        RelativeLayout buttonRelative = findViewById(R.id.relative_button);
-        RelativeLayout descRelative = findViewById(R.id.relative_desc);
         backButton = findViewById(R.id.img_back);
         userImage = findViewById(R.id.img_user);
-        ImageView userImage1 = findViewById(R.id.img_user1);
         goLiveButton = findViewById(R.id.btn_go_live);
         TextView descView = findViewById(R.id.tv_desc);
         headingView = findViewById(R.id.main_head);
@@ -131,9 +123,9 @@ public class GNSP_IRLA_DescriptionActivity extends BaseActivity {
                 // The overload with FROM_HTML_MODE_COMPACT exists only from API 24 (N); older
                 // versions use the single-argument form.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    ((TextView) findViewById(R.id.tv_desc)).setText(Html.fromHtml(getString(ChatData.descriptionResIds[position]), Html.FROM_HTML_MODE_COMPACT));
+                    descView.setText(Html.fromHtml(getString(ChatData.descriptionResIds[position]), Html.FROM_HTML_MODE_COMPACT));
                 }else {
-                    ((TextView) findViewById(R.id.tv_desc)).setText(Html.fromHtml(getString(ChatData.descriptionResIds[position])));
+                    descView.setText(Html.fromHtml(getString(ChatData.descriptionResIds[position])));
                 }
 
                 ChatData.selectedImageRes = userImageRes;
@@ -149,9 +141,9 @@ public class GNSP_IRLA_DescriptionActivity extends BaseActivity {
             // This path depends on ChatData's statics set by an earlier visit with extras.
             // Otherwise it uses whatever values ChatData starts with.
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                ((TextView)findViewById(R.id.tv_desc)).setText(Html.fromHtml(getString(ChatData.descriptionResIds[ChatData.selectedPosition]),Html.FROM_HTML_MODE_COMPACT));
+                descView.setText(Html.fromHtml(getString(ChatData.descriptionResIds[ChatData.selectedPosition]),Html.FROM_HTML_MODE_COMPACT));
             }else {
-                ((TextView)findViewById(R.id.tv_desc)).setText(Html.fromHtml(getString(ChatData.descriptionResIds[ChatData.selectedPosition])));
+                descView.setText(Html.fromHtml(getString(ChatData.descriptionResIds[ChatData.selectedPosition])));
             }
 
         }
@@ -182,7 +174,6 @@ public class GNSP_IRLA_DescriptionActivity extends BaseActivity {
         // The back image calls onBackPressed, so it shows the same back interstitial as the system
         // back key.
         backButton.setOnClickListener(new View.OnClickListener() {
-            @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
                 onBackPressed();

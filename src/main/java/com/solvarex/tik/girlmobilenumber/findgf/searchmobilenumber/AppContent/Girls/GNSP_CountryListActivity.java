@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AdapterView;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import ads.AdController;
@@ -99,7 +98,7 @@ public class GNSP_CountryListActivity extends BaseActivity implements AdapterVie
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.gnsp_activity_country_list);
 
-        countryGrid = (GNSP_ExpandableHeightGridView) findViewById(R.id.country_list);
+        countryGrid = findViewById(R.id.country_list);
         countryGrid.setExpanded(true);
         countryGrid.setOnItemClickListener(this);
         adapter = new GirlsImageAdapter(this, countryNames, countryFlags);
@@ -108,33 +107,33 @@ public class GNSP_CountryListActivity extends BaseActivity implements AdapterVie
 
         // Each native slot toggles only its own wrapper: native_ad_container drives fl_ad, and
         // native_ad_container1 drives fl_ad1.
-        AdController.getInstance(this).loadNativeAd(this, (FrameLayout) findViewById(R.id.native_ad_container), new AdController.AdVisibilityListener() {
+        AdController.getInstance(this).loadNativeAd(this, findViewById(R.id.native_ad_container), new AdController.AdVisibilityListener() {
             @Override
             public void onAdFailed() {
-                ((FrameLayout) findViewById(R.id.fl_ad)).setVisibility(View.GONE);
+                findViewById(R.id.fl_ad).setVisibility(View.GONE);
             }
 
             @Override
             public void onAdLoaded() {
-                ((FrameLayout) findViewById(R.id.fl_ad)).setVisibility(View.VISIBLE);
+                findViewById(R.id.fl_ad).setVisibility(View.VISIBLE);
 
             }
         });
 
-        AdController.getInstance(this).loadNativeAd(this, (FrameLayout) findViewById(R.id.native_ad_container1), new AdController.AdVisibilityListener() {
+        AdController.getInstance(this).loadNativeAd(this, findViewById(R.id.native_ad_container1), new AdController.AdVisibilityListener() {
             @Override
             public void onAdFailed() {
-                ((FrameLayout) findViewById(R.id.fl_ad1)).setVisibility(View.GONE);
+                findViewById(R.id.fl_ad1).setVisibility(View.GONE);
             }
 
             @Override
             public void onAdLoaded() {
-                ((FrameLayout) findViewById(R.id.fl_ad1)).setVisibility(View.VISIBLE);
+                findViewById(R.id.fl_ad1).setVisibility(View.VISIBLE);
 
             }
         });
 
-        backButton = (ImageView)findViewById(R.id.iv_back);
+        backButton = findViewById(R.id.iv_back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

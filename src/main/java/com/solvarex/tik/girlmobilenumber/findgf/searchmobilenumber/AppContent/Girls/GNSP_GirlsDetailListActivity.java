@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AdapterView;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -86,10 +85,10 @@ public class GNSP_GirlsDetailListActivity extends BaseActivity implements View.O
             dialog1.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
 
 
-            numberView = (TextView) dialog1.findViewById(R.id.tv_user_number);
-            cancelButton = (ImageView) dialog1.findViewById(R.id.iv_cancel);
-            copyButton = (ImageView) dialog1.findViewById(R.id.iv_copy);
-            shareButton = (ImageView) dialog1.findViewById(R.id.iv_share);
+            numberView = dialog1.findViewById(R.id.tv_user_number);
+            cancelButton = dialog1.findViewById(R.id.iv_cancel);
+            copyButton = dialog1.findViewById(R.id.iv_copy);
+            shareButton = dialog1.findViewById(R.id.iv_share);
 
             numberView.setText(number);
             // Each dialog listener receives both the activity and this particular dialog instance.
@@ -111,24 +110,24 @@ public class GNSP_GirlsDetailListActivity extends BaseActivity implements View.O
         setContentView(R.layout.gnsp_activity_girls_detail);
 
         // This screen has only one native slot. A failed load hides the fl_ad wrapper.
-        AdController.getInstance(this).loadNativeAd(this, (FrameLayout) findViewById(R.id.native_ad_container), new AdController.AdVisibilityListener() {
+        AdController.getInstance(this).loadNativeAd(this, findViewById(R.id.native_ad_container), new AdController.AdVisibilityListener() {
             @Override
             public void onAdFailed() {
-                ((FrameLayout) findViewById(R.id.fl_ad)).setVisibility(View.GONE);
+                findViewById(R.id.fl_ad).setVisibility(View.GONE);
             }
 
             @Override
             public void onAdLoaded() {
-                ((FrameLayout) findViewById(R.id.fl_ad)).setVisibility(View.VISIBLE);
+                findViewById(R.id.fl_ad).setVisibility(View.VISIBLE);
 
             }
         });
 
 
 
-        blurBackground = (LinearLayout)findViewById(R.id.blurimage);
+        blurBackground = findViewById(R.id.blurimage);
 
-        getNumberButton = (ImageView)findViewById(R.id.getnumber);
+        getNumberButton = findViewById(R.id.getnumber);
         getNumberButton.setOnClickListener(this);
 
         // The launching intent must carry extras, or the next line fails on null. The keys read
@@ -143,11 +142,11 @@ public class GNSP_GirlsDetailListActivity extends BaseActivity implements View.O
         weight = extras.getString("weight");
 
 
-        profileImage = (CircleImageView) findViewById(R.id.setimage);
+        profileImage = findViewById(R.id.setimage);
 
-        nameView = (TextView) findViewById(R.id.Name);
-        ageView = (TextView) findViewById(R.id.age);
-        cityView = (TextView)findViewById(R.id.cityname);
+        nameView = findViewById(R.id.Name);
+        ageView = findViewById(R.id.age);
+        cityView = findViewById(R.id.cityname);
 
         profileImage.setImageResource(imageRes);
         nameView.setText(name);
@@ -155,13 +154,12 @@ public class GNSP_GirlsDetailListActivity extends BaseActivity implements View.O
         ageView.setText(String.valueOf(age));
         cityView.setText(city);
 
-        heightView= (TextView) findViewById(R.id.height);
+        heightView= findViewById(R.id.height);
         heightView.setText(height);
-        weightView = (TextView) findViewById(R.id.weight);
+        weightView = findViewById(R.id.weight);
         weightView.setText(weight);
 
 
-        blurBackground.setBackgroundResource(imageRes);
         blurBackground.setBackgroundResource(imageRes);
         // Drawable alpha runs from 0 to 255, so 80 leaves the background about 31% opaque (80 /
         // 255 ≈ 0.31).
@@ -169,7 +167,7 @@ public class GNSP_GirlsDetailListActivity extends BaseActivity implements View.O
 
 
 
-        backButton = (ImageView)findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

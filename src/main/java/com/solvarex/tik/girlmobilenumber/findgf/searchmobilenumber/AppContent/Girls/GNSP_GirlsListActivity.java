@@ -7,7 +7,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -126,19 +125,18 @@ public class GNSP_GirlsListActivity extends BaseActivity {
         AdController.getInstance(this).loadNativeAd(this, findViewById(R.id.native_ad_container), new AdController.AdVisibilityListener() {
             @Override
             public void onAdFailed() {
-                ((FrameLayout) findViewById(R.id.fl_ad)).setVisibility(View.GONE);
+                findViewById(R.id.fl_ad).setVisibility(View.GONE);
             }
 
             @Override
             public void onAdLoaded() {
-                ((FrameLayout) findViewById(R.id.fl_ad)).setVisibility(View.VISIBLE);
+                findViewById(R.id.fl_ad).setVisibility(View.VISIBLE);
             }
         });
 
 
 
 
-        LinearLayout LL1 = findViewById(R.id.main_search);
         firstPhoto = findViewById(R.id.r1);
         secondPhoto = findViewById(R.id.r2);
         thirdPhoto = findViewById(R.id.r3);

@@ -5,8 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import ads.AdController;
 import ads.MoreAppItem;
@@ -46,7 +44,7 @@ public class S_NetworkChangeReceiver extends BroadcastReceiver {
             ((S_FirstSplashActivity) this.context).loadApps();
         } else if (this.context instanceof S_SecondSplashActivity){
             S_SecondSplashActivity activity = (S_SecondSplashActivity) this.context;
-            AdController.getInstance(activity).loadNativeAd(activity, (FrameLayout) activity.findViewById(R.id.native_ad_container), new NativeAdLoadListener(activity));
+            AdController.getInstance(activity).loadNativeAd(activity, activity.findViewById(R.id.native_ad_container), new NativeAdLoadListener(activity));
             // activity.apps holds this same list object, so it also sees the shuffled
             // order, which changes on each broadcast.
             ArrayList<MoreAppItem> list = AdController.getInstance(activity).getMoreApps();
@@ -55,7 +53,7 @@ public class S_NetworkChangeReceiver extends BroadcastReceiver {
             // An empty list hides the more-apps section instead of showing an empty grid.
             if (list.size() > 0) {
                 activity.moreAppsLayout.setVisibility(View.VISIBLE);
-                ((TextView) activity.findViewById(R.id.tv_more_apps)).setAnimation(AnimationUtils.loadAnimation(activity, R.anim.s_blink_2_time));
+                activity.findViewById(R.id.tv_more_apps).setAnimation(AnimationUtils.loadAnimation(activity, R.anim.s_blink_2_time));
                 activity.cardAdapter = new MoreAppsAdapter(activity, list);
                 activity.autoScrollPager.setAdapter(activity.cardAdapter);
             } else {

@@ -13,8 +13,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -59,15 +57,15 @@ public class S_FirstSplashActivity extends BaseActivity implements View.OnClickL
      * view instead of the grid.
      */
     public void loadApps() {
-        AdController.getInstance(this).loadNativeAd(this, (FrameLayout) findViewById(R.id.native_ad_container), new AdController.AdVisibilityListener() {
+        AdController.getInstance(this).loadNativeAd(this, findViewById(R.id.native_ad_container), new AdController.AdVisibilityListener() {
             @Override
             public void onAdLoaded() {
-                ((FrameLayout) S_FirstSplashActivity.this.findViewById(R.id.fl_ad)).setVisibility(View.VISIBLE);
+                S_FirstSplashActivity.this.findViewById(R.id.fl_ad).setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onAdFailed() {
-                ((FrameLayout) S_FirstSplashActivity.this.findViewById(R.id.fl_ad)).setVisibility(View.GONE);
+                S_FirstSplashActivity.this.findViewById(R.id.fl_ad).setVisibility(View.GONE);
             }
         });
         ArrayList<MoreAppItem> apps = AdController.getInstance(this).getMoreApps();
@@ -91,10 +89,10 @@ public class S_FirstSplashActivity extends BaseActivity implements View.OnClickL
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.s_activity_first_splash);
 
-        ((ImageView) findViewById(R.id.iv_share)).setAnimation(AnimationUtils.loadAnimation(this, R.anim.s_slide_to_top1));
-        ((ImageView) findViewById(R.id.iv_more)).setAnimation(AnimationUtils.loadAnimation(this, R.anim.s_slide_to_top2));
-        ((ImageView) findViewById(R.id.iv_rate)).setAnimation(AnimationUtils.loadAnimation(this, R.anim.s_slide_to_top3));
-        ((TextView) findViewById(R.id.ll_getstart)).setAnimation(AnimationUtils.loadAnimation(this, R.anim.s_slide_right_to_left));
+        findViewById(R.id.iv_share).setAnimation(AnimationUtils.loadAnimation(this, R.anim.s_slide_to_top1));
+        findViewById(R.id.iv_more).setAnimation(AnimationUtils.loadAnimation(this, R.anim.s_slide_to_top2));
+        findViewById(R.id.iv_rate).setAnimation(AnimationUtils.loadAnimation(this, R.anim.s_slide_to_top3));
+        findViewById(R.id.ll_getstart).setAnimation(AnimationUtils.loadAnimation(this, R.anim.s_slide_right_to_left));
 
 
         // Runtime permission requests exist only from API 23 on.

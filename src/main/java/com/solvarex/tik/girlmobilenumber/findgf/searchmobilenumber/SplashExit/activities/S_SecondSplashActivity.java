@@ -10,7 +10,6 @@ import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 import android.widget.Scroller;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -92,7 +91,7 @@ public class S_SecondSplashActivity extends BaseActivity implements View.OnClick
 
         setContentView(R.layout.s_activity_second_splash);
 
-        ((TextView) findViewById(R.id.tv_appname)).setAnimation(AnimationUtils.loadAnimation(this, R.anim.s_slide_left_to_right2));
+        findViewById(R.id.tv_appname).setAnimation(AnimationUtils.loadAnimation(this, R.anim.s_slide_left_to_right2));
 
         scrollView = findViewById(R.id.dsv_clicks);
         scrollView.setSlideOnFling(true);

@@ -72,8 +72,7 @@ public class S_SplashScreen extends ADS_SplashActivity {
 
 
         PackageManager manager = getPackageManager();
-        // Stays 0 if the package lookup fails, and that 0 is what the config listener receives as
-        // finalV.
+        // Stays 0 if the package lookup fails, and that 0 is what the config listener receives.
         int v = 0;
         PackageInfo info = null;
         try {
@@ -142,8 +141,6 @@ public class S_SplashScreen extends ADS_SplashActivity {
                 finish();
             }
         };
-
-        int finalV = v;
 
         // One non-cancelable retry dialog is shared by the offline check, the retry runnable and
         // both config listeners, so they all show and hide the same instance.
@@ -240,7 +237,7 @@ public class S_SplashScreen extends ADS_SplashActivity {
 
         RequestQueue requestQueue1 = Volley.newRequestQueue(this);
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, requestUrl, null,
-                new ConfigResponseListener(S_SplashScreen.this, editor, dialog, btn_retry,this, status, adId, spListener, finalV),
+                new ConfigResponseListener(S_SplashScreen.this, editor, dialog, btn_retry,this, status, adId, spListener, v),
                 new ConfigErrorListener(this, dialog, btn_retry, spListener));
         request.setShouldCache(false);
         requestQueue1.add(request);

@@ -10,8 +10,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.cardview.widget.CardView;
-
 import ads.AdController;
 import ads.NativeAdListener;
 import ads.NativeAdLoadedListener;
@@ -56,22 +54,22 @@ public class S_ThankyouActivity extends BaseActivity implements View.OnClickList
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.s_activity_thankyou);
-        ((CardView) findViewById(R.id.cv_bottom)).setAnimation(AnimationUtils.loadAnimation(this, R.anim.s_slide_bottom_to_top));
+        findViewById(R.id.cv_bottom).setAnimation(AnimationUtils.loadAnimation(this, R.anim.s_slide_bottom_to_top));
 
 
         // Thank you screen native ad
         AdController ac = AdController.getInstance(this);
-        FrameLayout adContainer = (FrameLayout) findViewById(R.id.native_ad_container);
+        FrameLayout adContainer = findViewById(R.id.native_ad_container);
         // Shows or hides the fl_ad frame to match whether an ad is available.
         AdController.AdVisibilityListener visibilityListener = new AdController.AdVisibilityListener() {
             @Override
             public void onAdFailed() {
-                ((FrameLayout) S_ThankyouActivity.this.findViewById(R.id.fl_ad)).setVisibility(View.GONE);
+                S_ThankyouActivity.this.findViewById(R.id.fl_ad).setVisibility(View.GONE);
             }
 
             @Override
             public void onAdLoaded() {
-                ((FrameLayout) S_ThankyouActivity.this.findViewById(R.id.fl_ad)).setVisibility(View.VISIBLE);
+                S_ThankyouActivity.this.findViewById(R.id.fl_ad).setVisibility(View.VISIBLE);
             }
         };
         String nativeId = AdController.nativeAdId;
