@@ -51,7 +51,7 @@ public class GirlClickListener implements View.OnClickListener {
             activity.savedBundle = activity.emptyBundle;
             // Takes the entry from this country's phone array for the row, which is later sent as
             // the "number" extra.
-            activity.countryName = activity.indianPhones[position];
+            activity.phoneNumber = activity.indianPhones[position];
 
         } else if (selectedPosition == 1) {
             activity.emptyBundle.putInt("image", activity.pakistaniPhotos[position]);
@@ -61,7 +61,7 @@ public class GirlClickListener implements View.OnClickListener {
             activity.emptyBundle.putString("height", activity.heightSet2[position]);
             activity.emptyBundle.putString("weight", activity.weightSet2[position]);
             activity.savedBundle = activity.emptyBundle;
-            activity.countryName = activity.pakistaniPhones[position];
+            activity.phoneNumber = activity.pakistaniPhones[position];
 
         } else if (selectedPosition == 2) {
             activity.emptyBundle.putInt("image", activity.americanPhotos[position]);
@@ -71,7 +71,7 @@ public class GirlClickListener implements View.OnClickListener {
             activity.emptyBundle.putString("height", activity.heightSet3[position]);
             activity.emptyBundle.putString("weight", activity.weightSet3[position]);
             activity.savedBundle = activity.emptyBundle;
-            activity.countryName = activity.americanPhones[position];
+            activity.phoneNumber = activity.americanPhones[position];
 
         } else if (selectedPosition == 3) {
             activity.emptyBundle.putInt("image", activity.australianPhotos[position]);
@@ -81,7 +81,7 @@ public class GirlClickListener implements View.OnClickListener {
             activity.emptyBundle.putString("height", activity.heightSet4[position]);
             activity.emptyBundle.putString("weight", activity.weightSet4[position]);
             activity.savedBundle = activity.emptyBundle;
-            activity.countryName = activity.australianPhones[position];
+            activity.phoneNumber = activity.australianPhones[position];
 
         } else if (selectedPosition == 4) {
             activity.emptyBundle.putInt("image", activity.japanesePhotos[position]);
@@ -91,7 +91,7 @@ public class GirlClickListener implements View.OnClickListener {
             activity.emptyBundle.putString("height", activity.heightSet5[position]);
             activity.emptyBundle.putString("weight", activity.weightSet5[position]);
             activity.savedBundle = activity.emptyBundle;
-            activity.countryName = activity.japanesePhones[position];
+            activity.phoneNumber = activity.japanesePhones[position];
 
         } else if (selectedPosition == 5) {
             activity.emptyBundle.putInt("image", activity.cambodianPhotos[position]);
@@ -101,7 +101,7 @@ public class GirlClickListener implements View.OnClickListener {
             activity.emptyBundle.putString("height", activity.heightSet6[position]);
             activity.emptyBundle.putString("weight", activity.weightSet6[position]);
             activity.savedBundle = activity.emptyBundle;
-            activity.countryName = activity.cambodianPhones[position];
+            activity.phoneNumber = activity.cambodianPhones[position];
 
         } else if (selectedPosition == 6) {
             activity.emptyBundle.putInt("image", activity.chineseImages[position]);
@@ -111,7 +111,7 @@ public class GirlClickListener implements View.OnClickListener {
             activity.emptyBundle.putString("height", activity.heightSet7[position]);
             activity.emptyBundle.putString("weight", activity.weightSet7[position]);
             activity.savedBundle = activity.emptyBundle;
-            activity.countryName = activity.irishPhones[position];
+            activity.phoneNumber = activity.irishPhones[position];
 
         } else if (selectedPosition == 7) {
             activity.emptyBundle.putInt("image", activity.ukPhotos[position]);
@@ -121,7 +121,7 @@ public class GirlClickListener implements View.OnClickListener {
             activity.emptyBundle.putString("height", activity.heightSet8[position]);
             activity.emptyBundle.putString("weight", activity.weightSet8[position]);
             activity.savedBundle = activity.emptyBundle;
-            activity.countryName = activity.ukPhones[position];
+            activity.phoneNumber = activity.ukPhones[position];
 
         } else {
             activity.emptyBundle.putInt("image", activity.belgiumPhotos[position]);
@@ -131,11 +131,11 @@ public class GirlClickListener implements View.OnClickListener {
             activity.emptyBundle.putString("height", activity.heightSet9[position]);
             activity.emptyBundle.putString("weight", activity.weightSet9[position]);
             activity.savedBundle = activity.emptyBundle;
-            activity.countryName = activity.belgiumPhones[position];
+            activity.phoneNumber = activity.belgiumPhones[position];
         }
 
         // Attach final phone number
-        activity.savedBundle.putString("number", activity.countryName);
+        activity.savedBundle.putString("number", activity.phoneNumber);
         // Intent.putExtras copies the entries at this moment, so later changes to the shared
         // bundle do not alter this intent.
         intent.putExtras(activity.emptyBundle);

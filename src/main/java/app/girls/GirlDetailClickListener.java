@@ -41,9 +41,9 @@ public class GirlDetailClickListener implements View.OnClickListener {
             // From here savedBundle and emptyBundle refer to the same Bundle, so the number added
             // after the branches ends up in the intent extras.
             activity.savedBundle = activity.emptyBundle;
-            // countryName receives the phone entry for this row; it is read back below under the
+            // phoneNumber receives the phone entry for this row; it is read back below under the
             // "number" key.
-            activity.countryName = activity.indianPhones[position];
+            activity.phoneNumber = activity.indianPhones[position];
         } else if (GNSP_CountryListActivity.selectedPosition == 1) {
             activity.emptyBundle.putInt("image", activity.pakistaniPhotos[position]);
             activity.emptyBundle.putString("name", activity.pakistaniNames[position]);
@@ -52,7 +52,7 @@ public class GirlDetailClickListener implements View.OnClickListener {
             activity.emptyBundle.putString("height", activity.heightSet2[position]);
             activity.emptyBundle.putString("weight", activity.weightSet2[position]);
             activity.savedBundle = activity.emptyBundle;
-            activity.countryName = activity.pakistaniPhones[position];
+            activity.phoneNumber = activity.pakistaniPhones[position];
         } else if (GNSP_CountryListActivity.selectedPosition == 2) {
             activity.emptyBundle.putInt("image", activity.americanPhotos[position]);
             activity.emptyBundle.putString("name", activity.americanNames[position]);
@@ -61,7 +61,7 @@ public class GirlDetailClickListener implements View.OnClickListener {
             activity.emptyBundle.putString("height", activity.heightSet3[position]);
             activity.emptyBundle.putString("weight", activity.weightSet3[position]);
             activity.savedBundle = activity.emptyBundle;
-            activity.countryName = activity.americanPhones[position];
+            activity.phoneNumber = activity.americanPhones[position];
         } else if (GNSP_CountryListActivity.selectedPosition == 3) {
             activity.emptyBundle.putInt("image", activity.australianPhotos[position]);
             activity.emptyBundle.putString("name", activity.australianNames[position]);
@@ -70,7 +70,7 @@ public class GirlDetailClickListener implements View.OnClickListener {
             activity.emptyBundle.putString("height", activity.heightSet4[position]);
             activity.emptyBundle.putString("weight", activity.weightSet4[position]);
             activity.savedBundle = activity.emptyBundle;
-            activity.countryName = activity.australianPhones[position];
+            activity.phoneNumber = activity.australianPhones[position];
         } else if (GNSP_CountryListActivity.selectedPosition == 4) {
             activity.emptyBundle.putInt("image", activity.japanesePhotos[position]);
             activity.emptyBundle.putString("name", activity.japaneseNames[position]);
@@ -79,7 +79,7 @@ public class GirlDetailClickListener implements View.OnClickListener {
             activity.emptyBundle.putString("height", activity.heightSet5[position]);
             activity.emptyBundle.putString("weight", activity.weightSet5[position]);
             activity.savedBundle = activity.emptyBundle;
-            activity.countryName = activity.japanesePhones[position];
+            activity.phoneNumber = activity.japanesePhones[position];
         } else if (GNSP_CountryListActivity.selectedPosition == 5) {
             activity.emptyBundle.putInt("image", activity.cambodianPhotos[position]);
             activity.emptyBundle.putString("name", activity.cambodianNames[position]);
@@ -88,7 +88,7 @@ public class GirlDetailClickListener implements View.OnClickListener {
             activity.emptyBundle.putString("height", activity.heightSet6[position]);
             activity.emptyBundle.putString("weight", activity.weightSet6[position]);
             activity.savedBundle = activity.emptyBundle;
-            activity.countryName = activity.cambodianPhones[position];
+            activity.phoneNumber = activity.cambodianPhones[position];
         } else if (GNSP_CountryListActivity.selectedPosition == 6) {
             activity.emptyBundle.putInt("image", activity.chineseImages[position]);
             activity.emptyBundle.putString("name", activity.chineseNames[position]);
@@ -97,7 +97,7 @@ public class GirlDetailClickListener implements View.OnClickListener {
             activity.emptyBundle.putString("height", activity.heightSet7[position]);
             activity.emptyBundle.putString("weight", activity.weightSet7[position]);
             activity.savedBundle = activity.emptyBundle;
-            activity.countryName = activity.irishPhones[position];
+            activity.phoneNumber = activity.irishPhones[position];
         } else if (GNSP_CountryListActivity.selectedPosition == 7) {
             activity.emptyBundle.putInt("image", activity.ukPhotos[position]);
             activity.emptyBundle.putString("name", activity.ukNames[position]);
@@ -106,7 +106,7 @@ public class GirlDetailClickListener implements View.OnClickListener {
             activity.emptyBundle.putString("height", activity.heightSet8[position]);
             activity.emptyBundle.putString("weight", activity.weightSet8[position]);
             activity.savedBundle = activity.emptyBundle;
-            activity.countryName = activity.ukPhones[position];
+            activity.phoneNumber = activity.ukPhones[position];
         } else {
             // Fallback for every selectedPosition not matched above.
             activity.emptyBundle.putInt("image", activity.belgiumPhotos[position]);
@@ -116,12 +116,12 @@ public class GirlDetailClickListener implements View.OnClickListener {
             activity.emptyBundle.putString("height", activity.heightSet9[position]);
             activity.emptyBundle.putString("weight", activity.weightSet9[position]);
             activity.savedBundle = activity.emptyBundle;
-            activity.countryName = activity.belgiumPhones[position];
+            activity.phoneNumber = activity.belgiumPhones[position];
 
         }
 
         // Every branch assigns savedBundle, so this write always reaches emptyBundle.
-        activity.savedBundle.putString("number", activity.countryName);
+        activity.savedBundle.putString("number", activity.phoneNumber);
         // putExtras copies the entries present now, so later taps that rewrite emptyBundle do not
         // change this intent. The bundle is shared across taps and never cleared, but every branch
         // writes the same six keys plus "number", so no entry from an earlier tap survives.

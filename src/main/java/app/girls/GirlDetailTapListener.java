@@ -40,8 +40,8 @@ public class GirlDetailTapListener implements View.OnClickListener {
       // After this savedBundle and emptyBundle are the same Bundle, which is why the number
       // written after the branches reaches the intent.
       activity.savedBundle = activity.emptyBundle;
-      // countryName receives the phone entry for this row and is stored below under "number".
-      activity.countryName = activity.indianPhones[position];
+      // phoneNumber receives the phone entry for this row and is stored below under "number".
+      activity.phoneNumber = activity.indianPhones[position];
     } else if (GNSP_CountryListActivity.selectedPosition == 1) {
       activity.emptyBundle.putInt("image", activity.pakistaniPhotos[position]);
       activity.emptyBundle.putString("name", activity.pakistaniNames[position]);
@@ -50,7 +50,7 @@ public class GirlDetailTapListener implements View.OnClickListener {
       activity.emptyBundle.putString("height", activity.heightSet2[position]);
       activity.emptyBundle.putString("weight", activity.weightSet2[position]);
       activity.savedBundle = activity.emptyBundle;
-      activity.countryName = activity.pakistaniPhones[position];
+      activity.phoneNumber = activity.pakistaniPhones[position];
     } else if (GNSP_CountryListActivity.selectedPosition == 2) {
       activity.emptyBundle.putInt("image", activity.americanPhotos[position]);
       activity.emptyBundle.putString("name", activity.americanNames[position]);
@@ -59,7 +59,7 @@ public class GirlDetailTapListener implements View.OnClickListener {
       activity.emptyBundle.putString("height", activity.heightSet3[position]);
       activity.emptyBundle.putString("weight", activity.weightSet3[position]);
       activity.savedBundle = activity.emptyBundle;
-      activity.countryName = activity.americanPhones[position];
+      activity.phoneNumber = activity.americanPhones[position];
     } else if (GNSP_CountryListActivity.selectedPosition == 3) {
       activity.emptyBundle.putInt("image", activity.australianPhotos[position]);
       activity.emptyBundle.putString("name", activity.australianNames[position]);
@@ -68,7 +68,7 @@ public class GirlDetailTapListener implements View.OnClickListener {
       activity.emptyBundle.putString("height", activity.heightSet4[position]);
       activity.emptyBundle.putString("weight", activity.weightSet4[position]);
       activity.savedBundle = activity.emptyBundle;
-      activity.countryName = activity.australianPhones[position];
+      activity.phoneNumber = activity.australianPhones[position];
     } else if (GNSP_CountryListActivity.selectedPosition == 4) {
       activity.emptyBundle.putInt("image", activity.japanesePhotos[position]);
       activity.emptyBundle.putString("name", activity.japaneseNames[position]);
@@ -77,7 +77,7 @@ public class GirlDetailTapListener implements View.OnClickListener {
       activity.emptyBundle.putString("height", activity.heightSet5[position]);
       activity.emptyBundle.putString("weight", activity.weightSet5[position]);
       activity.savedBundle = activity.emptyBundle;
-      activity.countryName = activity.japanesePhones[position];
+      activity.phoneNumber = activity.japanesePhones[position];
     } else if (GNSP_CountryListActivity.selectedPosition == 5) {
       activity.emptyBundle.putInt("image", activity.cambodianPhotos[position]);
       activity.emptyBundle.putString("name", activity.cambodianNames[position]);
@@ -86,7 +86,7 @@ public class GirlDetailTapListener implements View.OnClickListener {
       activity.emptyBundle.putString("height", activity.heightSet6[position]);
       activity.emptyBundle.putString("weight", activity.weightSet6[position]);
       activity.savedBundle = activity.emptyBundle;
-      activity.countryName = activity.cambodianPhones[position];
+      activity.phoneNumber = activity.cambodianPhones[position];
     } else if (GNSP_CountryListActivity.selectedPosition == 6) {
       activity.emptyBundle.putInt("image", activity.chineseImages[position]);
       activity.emptyBundle.putString("name", activity.chineseNames[position]);
@@ -95,7 +95,7 @@ public class GirlDetailTapListener implements View.OnClickListener {
       activity.emptyBundle.putString("height", activity.heightSet7[position]);
       activity.emptyBundle.putString("weight", activity.weightSet7[position]);
       activity.savedBundle = activity.emptyBundle;
-      activity.countryName = activity.irishPhones[position];
+      activity.phoneNumber = activity.irishPhones[position];
     } else if (GNSP_CountryListActivity.selectedPosition == 7) {
       activity.emptyBundle.putInt("image", activity.ukPhotos[position]);
       activity.emptyBundle.putString("name", activity.ukNames[position]);
@@ -104,7 +104,7 @@ public class GirlDetailTapListener implements View.OnClickListener {
       activity.emptyBundle.putString("height", activity.heightSet8[position]);
       activity.emptyBundle.putString("weight", activity.weightSet8[position]);
       activity.savedBundle = activity.emptyBundle;
-      activity.countryName = activity.ukPhones[position];
+      activity.phoneNumber = activity.ukPhones[position];
     } else {
       // Used for every selectedPosition not matched above.
       activity.emptyBundle.putInt("image", activity.belgiumPhotos[position]);
@@ -114,12 +114,12 @@ public class GirlDetailTapListener implements View.OnClickListener {
       activity.emptyBundle.putString("height", activity.heightSet9[position]);
       activity.emptyBundle.putString("weight", activity.weightSet9[position]);
       activity.savedBundle = activity.emptyBundle;
-      activity.countryName = activity.belgiumPhones[position];
+      activity.phoneNumber = activity.belgiumPhones[position];
 
     }
 
     // Each branch assigns savedBundle, so this always writes into emptyBundle.
-    activity.savedBundle.putString("number", activity.countryName);
+    activity.savedBundle.putString("number", activity.phoneNumber);
     // putExtras copies the current entries, so later taps that overwrite emptyBundle leave this
     // intent unchanged. The bundle is reused and not cleared; every branch writes the same six
     // keys plus "number", so nothing from an earlier tap remains.

@@ -113,7 +113,7 @@ public class GNSP_ChatDetailActivity extends BaseActivity {
         // US English whatever status it reports.
         textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int i) {
+            public void onInit(int status) {
 
                 textToSpeech.setLanguage(Locale.US);
             }

@@ -61,14 +61,14 @@ public class GNSP_HomeActivity extends BaseActivity {
         AdController.getInstance(this).loadNativeBanner(this, nativeAdContainer1, new AdController.AdVisibilityListener() {
             @Override
             public void onAdFailed() {
-                FrameLayout nativeAdContainer3 = findViewById(R.id.fl_ad1);
-                nativeAdContainer3.setVisibility(View.GONE);
+                FrameLayout fl_ad1 = findViewById(R.id.fl_ad1);
+                fl_ad1.setVisibility(View.GONE);
             }
 
             @Override
             public void onAdLoaded() {
-                FrameLayout nativeAdContainer3 = findViewById(R.id.fl_ad1);
-                nativeAdContainer3.setVisibility(View.VISIBLE);
+                FrameLayout fl_ad1 = findViewById(R.id.fl_ad1);
+                fl_ad1.setVisibility(View.VISIBLE);
             }
         });
 

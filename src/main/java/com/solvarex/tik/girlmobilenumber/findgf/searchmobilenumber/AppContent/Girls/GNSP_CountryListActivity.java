@@ -199,13 +199,13 @@ public class GNSP_CountryListActivity extends BaseActivity implements AdapterVie
         Random random = new Random();
         boolean ok;
         int result = -1;
-        boolean tmp = true;
+        boolean searching = true;
 
         // For (0, 9) range is 10, giving 0 to 9. Excluded values outside that span have no effect,
         // and excluding every value in it makes the loop spin forever.
         int range = right - left + 1;
 
-        while (tmp) {
+        while (searching) {
             result = random.nextInt(range);
             ok = true;
             for (int x : exclude) {
@@ -215,7 +215,7 @@ public class GNSP_CountryListActivity extends BaseActivity implements AdapterVie
                 }
             }
 
-            if (ok) tmp = false;
+            if (ok) searching = false;
         }
 
         return result;

@@ -93,7 +93,7 @@ public class GNSP_GirlsListActivity extends BaseActivity {
     public ImageView firstPhoto, secondPhoto, thirdPhoto, backButton;
     public TextView firstLabel, secondLabel, thirdLabel;
     public LinearLayout firstRow, secondRow, thirdRow;
-    public String countryName;
+    public String phoneNumber;
 
     // Closes the screen right away, then shows a loaded interstitial on top of the previous one.
     @Override
@@ -114,8 +114,8 @@ public class GNSP_GirlsListActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(Bundle s) {
-        super.onCreate(s);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);

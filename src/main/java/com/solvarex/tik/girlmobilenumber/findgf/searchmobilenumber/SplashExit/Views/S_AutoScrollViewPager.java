@@ -36,8 +36,8 @@ public class S_AutoScrollViewPager extends ViewPager {
         this.interval = interval;
     }
 
-    public S_AutoScrollViewPager(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public S_AutoScrollViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
         initScroller();
     }
 

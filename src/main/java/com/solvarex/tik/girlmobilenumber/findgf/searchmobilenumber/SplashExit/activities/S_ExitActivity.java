@@ -54,7 +54,7 @@ import ads.MoreAppItem;
  */
 public class S_ExitActivity extends BaseActivity
 {
-    public static final int NO_VALUE = 0;
+    public static final int FIRST_APP = 0;
     public FrameLayout noInternetView;
     public AppListAdapter appAdapter;
     public ArrayList<MoreAppItem> apps;
@@ -128,22 +128,22 @@ public class S_ExitActivity extends BaseActivity
         if (apps.size() > 0) {
             appList.setVisibility(View.VISIBLE);
             noInternetView.setVisibility(View.GONE);
-            TextView tv_appname = findViewById(R.id.tv_title);
-            tv_appname.setTextColor(Color.parseColor("#ffffff"));
+            TextView titleView = findViewById(R.id.tv_title);
+            titleView.setTextColor(Color.parseColor("#ffffff"));
             appAdapter = new AppListAdapter(this, apps, R.layout.s_applist_items);
             appList.setAdapter(appAdapter);
         } else {
             appList.setVisibility(View.GONE);
             noInternetView.setVisibility(View.VISIBLE);
-            TextView tv_appname = findViewById(R.id.tv_title);
-            tv_appname.setTextColor(Color.parseColor("#1E2A3A"));
+            TextView titleView = findViewById(R.id.tv_title);
+            titleView.setTextColor(Color.parseColor("#1E2A3A"));
         }
     }
 
     @Override
-    public void onCreate(Bundle paramBundle)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         // Both must be set before setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -172,7 +172,7 @@ public class S_ExitActivity extends BaseActivity
                     appPanel.setVisibility(View.GONE);
                 } else {
                     appPanel.setVisibility(View.VISIBLE);
-                    if (AppUtils.isAppInstalled(this, apps.get(NO_VALUE).packageName)) {
+                    if (AppUtils.isAppInstalled(this, apps.get(FIRST_APP).packageName)) {
                         int i = 1;
                         while (i < apps.size()) {
                             if (!AppUtils.isAppInstalled(this, apps.get(i).packageName)) {
@@ -192,19 +192,19 @@ public class S_ExitActivity extends BaseActivity
                             i++;
                         }
                     } else {
-                        selectedIndex = NO_VALUE;
+                        selectedIndex = FIRST_APP;
                         // Action label rule: an installed app gives "Open Now", a name containing
                         // a comma gives "Visit Now", anything else gives "Install Now".
-                        if (apps.get(NO_VALUE).installed) {
+                        if (apps.get(FIRST_APP).installed) {
                             actionView.setText("Open Now");
-                        } else if (apps.get(NO_VALUE).name.split(",").length > 1) {
+                        } else if (apps.get(FIRST_APP).name.split(",").length > 1) {
                             actionView.setText("Visit Now");
                         } else {
                             actionView.setText("Install Now");
                         }
-                        appNameView.setText(apps.get(NO_VALUE).name);
-                        appDescView.setText(apps.get(NO_VALUE).description);
-                        ImageLoader.with(this).load(apps.get(NO_VALUE).logoUrl).apply(ImageOptions.placeholder(R.mipmap.ic_launcher)).into(logoView);
+                        appNameView.setText(apps.get(FIRST_APP).name);
+                        appDescView.setText(apps.get(FIRST_APP).description);
+                        ImageLoader.with(this).load(apps.get(FIRST_APP).logoUrl).apply(ImageOptions.placeholder(R.mipmap.ic_launcher)).into(logoView);
                     }
                     appNameView.setSelected(true);
                     actionView.setOnClickListener(new View.OnClickListener() {

@@ -235,12 +235,12 @@ public class S_SplashScreen extends ADS_SplashActivity {
         // The timestamp has no separator, so it is joined onto the token value.
         requestUrl = requestUrl + currentDateandTime;
 
-        RequestQueue requestQueue1 = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, requestUrl, null,
                 new ConfigResponseListener(S_SplashScreen.this, editor, dialog, btn_retry,this, status, adId, spListener, v),
                 new ConfigErrorListener(this, dialog, btn_retry, spListener));
         request.setShouldCache(false);
-        requestQueue1.add(request);
+        requestQueue.add(request);
 
 
 
