@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Home, the girls screens, the guide and the chat (jobs 7 to 14).
+ * Home, the girls screens, the guide and the chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContentScreensTest {

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The first and second splash, the exit, thank-you and privacy policy screens (jobs 2 to 6).
+ * The first and second splash, the exit, thank-you and privacy policy screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionScreensTest {

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The launch (job 1) against the config server stand-in, with the config it stores in stubs/.
+ * The launch against the config server stand-in, with the config it stores in stubs/.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
