@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,11 +16,10 @@ import com.solvarex.tik.girlmobilenumber.findgf.searchmobilenumber.R;
 
 import java.util.ArrayList;
 
-import s3.ImageOptions;
-
 import utils.AppUtils;
 
-import w2.ImageLoader;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * The grid of more apps, a logo and a name a cell. A tap opens the app when installed, else the
@@ -57,8 +57,8 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.ViewHold
     public static void bind(final View row, final MoreAppItem app) {
         final Context context = row.getContext();
         final String[] links = app.name.split(",");
-        ImageLoader.with(context).load(app.logoUrl).apply(ImageOptions.placeholder(R.mipmap.ic_launcher))
-                .into(row.findViewById(R.id.iv_app_logo));
+        Glide.with(context).load(app.logoUrl).apply(RequestOptions.placeholderOf(R.mipmap.ic_launcher))
+                .into((ImageView) row.findViewById(R.id.iv_app_logo));
         ((TextView) row.findViewById(R.id.tv_app_name)).setText(links[0]);
         row.setOnClickListener(new View.OnClickListener() {
             @Override

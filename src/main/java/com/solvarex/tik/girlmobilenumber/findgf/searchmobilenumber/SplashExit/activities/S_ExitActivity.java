@@ -39,11 +39,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s3.ImageOptions;
-
 import utils.AppUtils;
 
-import w2.ImageLoader;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import ads.AdController;
 import ads.MoreAppItem;
@@ -186,7 +185,7 @@ public class S_ExitActivity extends BaseActivity
                                 }
                                 appNameView.setText(apps.get(i).name);
                                 appDescView.setText(apps.get(i).description);
-                                ImageLoader.with(this).load(apps.get(i).logoUrl).apply(ImageOptions.placeholder(R.mipmap.ic_launcher)).into(logoView);
+                                Glide.with(this).load(apps.get(i).logoUrl).apply(RequestOptions.placeholderOf(R.mipmap.ic_launcher)).into(logoView);
                                 break;
                             }
                             i++;
@@ -204,7 +203,7 @@ public class S_ExitActivity extends BaseActivity
                         }
                         appNameView.setText(apps.get(FIRST_APP).name);
                         appDescView.setText(apps.get(FIRST_APP).description);
-                        ImageLoader.with(this).load(apps.get(FIRST_APP).logoUrl).apply(ImageOptions.placeholder(R.mipmap.ic_launcher)).into(logoView);
+                        Glide.with(this).load(apps.get(FIRST_APP).logoUrl).apply(RequestOptions.placeholderOf(R.mipmap.ic_launcher)).into(logoView);
                     }
                     appNameView.setSelected(true);
                     actionView.setOnClickListener(new View.OnClickListener() {
