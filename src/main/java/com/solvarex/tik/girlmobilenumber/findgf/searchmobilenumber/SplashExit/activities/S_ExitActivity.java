@@ -213,9 +213,9 @@ public class S_ExitActivity extends BaseActivity
                             // intent. Otherwise the text after the first comma in the name is
                             // opened as a link, falling back to the Play Store page.
                             if (apps.get(selectedIndex).installed) {
-                                Intent LaunchIntent = getPackageManager().getLaunchIntentForPackage(apps.get(selectedIndex).packageName);
-                                if (LaunchIntent != null) {
-                                    startActivity(LaunchIntent);
+                                Intent launchIntent = getPackageManager().getLaunchIntentForPackage(apps.get(selectedIndex).packageName);
+                                if (launchIntent != null) {
+                                    startActivity(launchIntent);
                                     return;
                                 }
                                 return;

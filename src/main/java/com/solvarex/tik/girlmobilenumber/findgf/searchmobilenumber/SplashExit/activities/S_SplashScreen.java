@@ -185,7 +185,7 @@ public class S_SplashScreen extends ADS_SplashActivity {
         @SuppressLint("SimpleDateFormat")
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
         String date = simpleDateFormat.format(calendar.getTime());
-        String frtime = AdController.prefs.getString("firsttime", "true");
+        String firstTime = AdController.prefs.getString("firsttime", "true");
         SharedPreferences.Editor editor1 = AdController.prefs.edit();
         final int LINKYTOPPKG = 13421;
         final int LINKBOTPKG = 26894;
@@ -194,7 +194,7 @@ public class S_SplashScreen extends ADS_SplashActivity {
         // First launch sends LINKYTOPPKG; the first launch on a later day sends LINKBOTPKG; any
         // further launch that day sends LINKNONE. "firsttime" is a string flag, missing counts as
         // "true".
-        if (frtime.equals("true")) {
+        if (firstTime.equals("true")) {
             editor1.putString("date", date).apply();
             editor1.putString("firsttime", "false").apply();
             LINKPOSITION = LINKYTOPPKG;
